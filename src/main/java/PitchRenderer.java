@@ -1,0 +1,337 @@
+import java.io.IOException;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Draws one of four views each frame. Images other than pitch and stump are loaded the first time
+ * their view is drawn.
+ */
+public final class PitchRenderer {
+   Image pitchImage;
+   Image stumpImage;
+   Image screenImage;
+   Image crowdImage;
+   Image fourSixImage;
+   Image starsImage;
+   Image lightsImage;
+   int screenWidth;
+   int screenHeight;
+   byte ballY = 20;
+   byte ballX = 65;
+   byte stumpX = 114;
+   byte stumpY = 63;
+   byte overCount;
+   byte animFrame;
+   byte cameraMode;
+   GameCanvas gameCanvas;
+
+   public PitchRenderer(GameCanvas canvas) {
+      this.gameCanvas = canvas;
+      this.screenWidth = GameCanvas.screenWidth;
+      this.screenHeight = GameCanvas.screenHeight;
+   }
+
+   /**
+    * Loads only when a field is still null, so repeat calls reuse the images. An IOException
+    * leaves the field null, and the next call tries again.
+    */
+   public final void loadImages() {
+      try {
+         if(this.pitchImage == null) {
+            this.pitchImage = Image.createImage("/pitch.png");
+         }
+
+         if(this.stumpImage == null) {
+            this.stumpImage = Image.createImage("/Stump.png");
+         }
+      } catch (IOException e) {
+         ;
+      }
+
+   }
+
+   /**
+    * Flag order sets priority: ballLost wins over boundaryHit, which wins over sixHit or
+    * summaryShown.
+    */
+   public final void paint(Graphics g) {
+      if(this.gameCanvas.resources.ballLost) {
+         this.paintBowlerView(g);
+      } else if(this.gameCanvas.resources.boundaryHit) {
+         this.paintScreen(g);
+      } else if(this.gameCanvas.resources.sixHit || this.gameCanvas.resources.summaryShown) {
+         this.paintCrowd(g);
+      } else {
+         this.paintGround(g);
+      }
+
+   }
+
+   private void paintGround(Graphics g) {
+      // Anchor 20 is TOP|LEFT (16 + 4). Anchor 24 is TOP|RIGHT and 17 is TOP|HCENTER.
+      g.drawImage(this.pitchImage, 0, 0, 20);
+      DeliveryRenderer.drawWicketKeeper(g);
+
+      // Draws three stumps 6 pixels apart, at stumpX, stumpX + 6 and stumpX + 12, with a second
+      // set 180 pixels lower. The clip picks a region of stumpImage. For example, drawing at x - 8
+      // inside a 4-wide clip shows image columns 8 to 11.
+      for(byte startY = 0; startY < 3; ++startY) {
+         if(startY == 0 && this.gameCanvas.resources.batsmanOut) {
+            g.setClip(this.stumpX + startY * 6 - 13, this.stumpY, 16, 32);
+            g.drawImage(this.stumpImage, this.stumpX + startY * 6 - 27, this.stumpY - 20, 20);
+         } else {
+            g.setClip(this.stumpX + startY * 6, this.stumpY, 4, 32);
+            g.drawImage(this.stumpImage, this.stumpX + startY * 6 - 8, this.stumpY - 20, 20);
+         }
+
+         g.setClip(this.stumpX + startY * 6, this.stumpY + 180, 5, 52);
+         g.drawImage(this.stumpImage, this.stumpX + startY * 6, this.stumpY + 180 - 4, 20);
+         // Only two 6x4 pieces are drawn, one between each pair of stumps. When batsmanOut is set
+         // they move apart: with stumpX 114 and stumpY 63, they land at (84,63) and (114,33).
+         if(startY != 2) {
+            if(this.gameCanvas.resources.batsmanOut) {
+               g.setClip(this.stumpX - 30 + startY * 30, this.stumpY - startY * 30, 6, 4);
+               g.drawImage(this.stumpImage, this.stumpX - 30 + startY * 30, this.stumpY - startY * 30, 20);
+            } else {
+               g.setClip(this.stumpX + 2 + startY * 6, this.stumpY - 1, 6, 4);
+               g.drawImage(this.stumpImage, this.stumpX + 2 + startY * 6, this.stumpY - 1, 20);
+            }
+
+            g.setClip(this.stumpX + 2 + startY * 6, this.stumpY + 179, 6, 4);
+            g.drawImage(this.stumpImage, this.stumpX + 2 + startY * 6, this.stumpY + 179, 20);
+         }
+      }
+
+      // The clip must be reset here, or the score text would be cut to the last 6x4 rectangle.
+      g.setClip(0, 0, this.screenWidth, this.screenHeight);
+      if(this.gameCanvas.savedSelection != 1) {
+         g.setColor(255, 255, 255);
+         // Face 0, style 1, size 8 are SYSTEM, BOLD and SMALL.
+         g.setFont(Font.getFont(0, 1, 8));
+         // Shows values such as "42/3" and "7.2", centred at x 205.
+         g.drawString(new StringBuffer().append(MatchState.ballsBowled).append("/").append(MatchState.runsScored).toString(), 205, 3, 17);
+         g.drawString(new StringBuffer().append(MatchState.wicketsLost).append(".").append(this.overCount).toString(), 205, 18, 17);
+         if(!this.gameCanvas.scores.matchNumber) {
+            g.drawString(new StringBuffer().append("").append(MatchState.inningsOvers + 1).toString(), 205, 34, 17);
+         }
+      }
+
+   }
+
+   /**
+    * ballY steps from 20 to 65 and ballX from 65 to 20, one pixel per frame. This method does not
+    * reset them.
+    */
+   private void paintBowlerView(Graphics g) {
+      this.paintSky(g);
+      g.setColor(255, 215, 135);
+      g.fillRect(10, 10, 40, 70);
+      g.setColor(255, 255, 255);
+      g.drawLine(0, 20, 60, 20);
+      g.drawLine(0, 70, 60, 70);
+      g.setColor(255, 0, 0);
+      g.fillRect(15, this.ballY, 5, 5);
+      g.fillRect(40, this.ballX, 5, 5);
+      if(this.ballY < 65) {
+         ++this.ballY;
+      }
+
+      if(this.ballX > 20) {
+         --this.ballX;
+      }
+
+   }
+
+   private void paintSky(Graphics g) {
+      g.setColor(132, 140, 62);
+      g.fillRect(0, 0, 25, this.screenHeight);
+      g.setColor(119, 126, 59);
+      g.fillRect(25, 0, 70, this.screenHeight);
+      g.setColor(132, 140, 62);
+      g.fillRect(95, 0, 50, this.screenHeight);
+      g.setColor(119, 126, 59);
+      g.fillRect(145, 0, 50, this.screenHeight);
+      g.setColor(132, 140, 62);
+      g.fillRect(195, 0, 50, this.screenHeight);
+   }
+
+   private void paintScreen(Graphics g) {
+      try {
+         if(this.screenImage == null) {
+            this.screenImage = Image.createImage("/screen.png");
+         }
+
+         if(this.fourSixImage == null) {
+            this.fourSixImage = Image.createImage("/4-6.png");
+         }
+
+         if(this.starsImage == null) {
+            this.starsImage = Image.createImage("/stars.png");
+         }
+      } catch (IOException e) {
+         ;
+      }
+
+      // animFrame is a byte, so it wraps at 125, below its limit of 127. animFrame % 7 <= 3 gives
+      // four frames on and three frames off.
+      ++this.animFrame;
+      if(this.animFrame >= 125) {
+         this.animFrame = 0;
+      }
+
+      this.paintSky(g);
+      g.setColor(255, 255, 255);
+      // Each arc is drawn twice, one pixel apart, to give a 2-pixel line. Unlisted modes draw no
+      // arc.
+      switch(this.cameraMode) {
+      case 0:
+         g.drawArc(20, -90, 200, 550, 45, -90);
+         g.drawArc(19, -90, 200, 550, 45, -90);
+         break;
+      case 3:
+         g.drawArc(-5, 30, 500, 300, 180, 90);
+         g.drawArc(-6, 30, 500, 300, 180, 90);
+         break;
+      case 4:
+         g.drawArc(-255, 30, 500, 300, 0, -90);
+         g.drawArc(-256, 30, 500, 300, 0, -90);
+         break;
+      case 23:
+         g.drawArc(20, -120, 200, 550, 140, 90);
+         g.drawArc(19, -120, 200, 550, 140, 90);
+         break;
+      case 34:
+         g.drawArc(-55, 115, 376, 180, 180, 180);
+         g.drawArc(-56, 115, 376, 180, 180, 180);
+         break;
+      default:
+         break;
+      }
+
+      g.drawImage(this.screenImage, this.screenWidth, 0, 24);
+      if(DeliveryRenderer.deliveryType == -1) {
+         g.setClip(this.screenWidth - 70, 5, 50, 40);
+         g.drawImage(this.fourSixImage, this.screenWidth - 65, 5, 20);
+         // Drawing at y 5 or -35 inside a 40-high clip picks the first or second 40-pixel frame of
+         // starsImage.
+         if(this.animFrame % 7 <= 3) {
+            g.setClip(this.screenWidth - 80, 5, 82, 40);
+            g.drawImage(this.starsImage, this.screenWidth - 80, 5, 20);
+         } else {
+            g.setClip(this.screenWidth - 80, 5, 82, 40);
+            g.drawImage(this.starsImage, this.screenWidth - 80, -35, 20);
+         }
+      }
+
+      g.setClip(0, 0, this.screenWidth, this.screenHeight);
+   }
+
+   private void paintCrowd(Graphics g) {
+      try {
+         if(this.crowdImage == null) {
+            this.crowdImage = Image.createImage("/crowd.png");
+         }
+
+         if(this.screenImage == null) {
+            this.screenImage = Image.createImage("/screen.png");
+         }
+
+         if(this.fourSixImage == null) {
+            this.fourSixImage = Image.createImage("/4-6.png");
+         }
+
+         if(this.starsImage == null) {
+            this.starsImage = Image.createImage("/stars.png");
+         }
+
+         if(this.lightsImage == null) {
+            this.lightsImage = Image.createImage("/lights.png");
+         }
+      } catch (IOException e) {
+         ;
+      }
+
+      g.setColor(132, 140, 62);
+      g.fillRect(0, this.screenHeight - 30, this.screenWidth, 30);
+      g.setColor(119, 126, 59);
+      g.fillRect(0, this.screenHeight - 70, this.screenWidth, 40);
+      g.setColor(132, 140, 62);
+      g.fillRect(0, this.screenHeight - 100, this.screenWidth, 30);
+      g.setColor(119, 126, 59);
+      g.fillRect(0, this.screenHeight - 140, this.screenWidth, 40);
+      g.setColor(141, 216, 255);
+      g.fillRect(0, 0, this.screenWidth, 160);
+      ++this.animFrame;
+      if(this.animFrame >= 125) {
+         this.animFrame = 0;
+      }
+
+      g.drawImage(this.lightsImage, 180, 40, 20);
+      // The x offset of 0 or -240 picks one half of crowdImage. While batsmanOut is set, only the
+      // second half shows.
+      if(this.animFrame % 7 <= 3 && !this.gameCanvas.resources.batsmanOut) {
+         g.drawImage(this.crowdImage, 0, this.screenHeight - 245, 20);
+      } else {
+         g.drawImage(this.crowdImage, -240, this.screenHeight - 245, 20);
+      }
+
+      g.drawImage(this.screenImage, 0, 0, 20);
+      if(this.animFrame % 7 <= 3) {
+         g.setClip(0, 5, 82, 40);
+         g.drawImage(this.starsImage, 0, 5, 20);
+      } else {
+         g.setClip(0, 5, 82, 40);
+         g.drawImage(this.starsImage, 0, -35, 20);
+      }
+
+      if(!this.gameCanvas.resources.batsmanOut) {
+         g.setClip(20, 5, 50, 40);
+         g.drawImage(this.fourSixImage, 20, -35, 20);
+      } else {
+         DeliveryRenderer.drawBatWalk(g);
+         g.setClip(0, 10, 80, 40);
+         g.drawImage(this.fourSixImage, 0, -70, 20);
+      }
+
+      g.setClip(0, 0, this.screenWidth, this.screenHeight);
+   }
+
+   public final void advanceBall() {
+      // A batsmanOut result adds one to runsScored. The new index is one past it, so going from 2
+      // to 3 gives index 4.
+      MatchState.ballsBowled += DeliveryRenderer.shotOutcome;
+      if(this.gameCanvas.resources.batsmanOut) {
+         ++MatchState.runsScored;
+         if(this.gameCanvas.resources.onStrike) {
+            DeliveryRenderer.strikerRuns = 0;
+            DeliveryRenderer.strikerBalls = 0;
+            DeliveryRenderer.strikerIndex = MatchState.runsScored + 1;
+         } else {
+            DeliveryRenderer.nonStrikerRuns = 0;
+            DeliveryRenderer.nonStrikerBalls = 0;
+            DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+         }
+      }
+
+      // Six balls complete an over and change the strike
+      ++this.overCount;
+      if(this.overCount == 6) {
+         // overCount stays in 0 to 5, so the display after "." never shows 6.
+         ++MatchState.wicketsLost;
+         this.overCount = 0;
+         if(this.gameCanvas.resources.onStrike) {
+            this.gameCanvas.resources.onStrike = false;
+         } else {
+            this.gameCanvas.resources.onStrike = true;
+         }
+      }
+
+      // Uses the same savedSelection gate as the score text in paintGround.
+      if(this.gameCanvas.savedSelection != 1) {
+         this.gameCanvas.scores.advanceMatch();
+      }
+
+   }
+}
