@@ -193,11 +193,11 @@ public final class DeliveryRenderer {
 			if(batsmanOut) {
 				summaryShown = true;
 				if(System.currentTimeMillis() - shotTime >= 8000) {
-					// The over summary is shown only when tableSlideSecond is 5 and savedSelection
+					// The over summary is shown only when overCount is 5 and savedScreen
 					// is not 1. Otherwise the delivery ends straight away.
-					if (canvas.menuOverlay.tableSlideSecond != 5)
+					if (canvas.menuOverlay.overCount != 5)
 						endDelivery();
-					else if(canvas.savedSelection == 1)
+					else if(canvas.savedScreen == 1)
 						endDelivery();
 					else {
 						if(System.currentTimeMillis() - shotTime < 14000)
@@ -207,9 +207,9 @@ public final class DeliveryRenderer {
 					}
 				}
 			}
-			else if (canvas.menuOverlay.tableSlideSecond != 5)
+			else if (canvas.menuOverlay.overCount != 5)
 				 endDelivery();
-			else if(canvas.savedSelection == 1)
+			else if(canvas.savedScreen == 1)
 				 endDelivery();
 			else {
 				if(System.currentTimeMillis() - shotTime < 11000)
@@ -377,7 +377,7 @@ public final class DeliveryRenderer {
 			if (deliveryOutcome == 1) {
 				ballLost = true;
 				fielderTimer = System.currentTimeMillis();
-				canvas.menuOverlay.tableSlideFourth = shotDirection;
+				canvas.menuOverlay.cameraMode = shotDirection;
 				batDx = 10;
 				batDy = 11;
 				return;
@@ -386,7 +386,7 @@ public final class DeliveryRenderer {
 				batDx = 14;
 				batDy = 15;
 				boundaryHit   = true;
-				canvas.menuOverlay.tableSlideFourth = shotDirection;
+				canvas.menuOverlay.cameraMode = shotDirection;
 				return;
 			}
 			else if (deliveryOutcome == 6) {
@@ -422,7 +422,7 @@ public final class DeliveryRenderer {
 				// only waits for the 6 s end.
 				case -1:
 					if(System.currentTimeMillis() - shotTime >= 6000) {
-						if (canvas.menuOverlay.tableSlideSecond == 5 && canvas.savedSelection != 1) {
+						if (canvas.menuOverlay.overCount == 5 && canvas.savedScreen != 1) {
 							if(System.currentTimeMillis() - shotTime < 12000)
 								drawOverSummary(graphics);
 						    else
@@ -445,7 +445,7 @@ public final class DeliveryRenderer {
 					}
 					
 					if(System.currentTimeMillis() - shotTime >= 6000) {
-						if (canvas.menuOverlay.tableSlideSecond == 5 && canvas.savedSelection != 1) {
+						if (canvas.menuOverlay.overCount == 5 && canvas.savedScreen != 1) {
 							if(System.currentTimeMillis() - shotTime < 11000)
 								drawOverSummary(graphics);
 						    else
@@ -647,9 +647,9 @@ public final class DeliveryRenderer {
 						    shadowY = ballY;
 					    }
 					    else if(System.currentTimeMillis() - shotTime >= 5000) {
-						    if (canvas.menuOverlay.tableSlideSecond != 5)
+						    if (canvas.menuOverlay.overCount != 5)
 								   endDelivery();
-							else if(canvas.savedSelection == 1)
+							else if(canvas.savedScreen == 1)
 								   endDelivery();
 							else
 								   overEndPending = true;
@@ -660,7 +660,7 @@ public final class DeliveryRenderer {
 				//ball reached the edge of the field
 				if ((ballX <= 10 || ballX >= screenWidth-10) || ballY >= 200) {
 					if(System.currentTimeMillis() - shotTime >= 5000) {
-						if (canvas.menuOverlay.tableSlideSecond == 5 && canvas.savedSelection != 1)
+						if (canvas.menuOverlay.overCount == 5 && canvas.savedScreen != 1)
 							overEndPending = true;
 						else
 							endDelivery();
@@ -821,10 +821,10 @@ public final class DeliveryRenderer {
 		}
 		//end the delivery, or show the run sign on screen
         if(System.currentTimeMillis() - shotTime >= 6000) {
-			if (canvas.menuOverlay.tableSlideSecond != 5) {
+			if (canvas.menuOverlay.overCount != 5) {
 				endDelivery();
 			}
-			else if(canvas.savedSelection == 1)
+			else if(canvas.savedScreen == 1)
 				   endDelivery();
 			else {
 				if(System.currentTimeMillis() - shotTime < 12000)
@@ -1097,7 +1097,7 @@ public final class DeliveryRenderer {
 		graphics.setColor(0, 0, 0);
 		graphics.fillRect(0, panelY, screenWidth, 25);
 		graphics.setColor(255, 255, 255);
-		if(canvas.savedSelection != 1) {
+		if(canvas.savedScreen != 1) {
 			if(batsmanOut)
 				graphics.drawString("Bowled", 3, panelY+3, Graphics.LEFT|Graphics.TOP);
 			if(onStrike) {
@@ -1200,7 +1200,7 @@ public final class DeliveryRenderer {
 				graphics.drawString("Score : "+MatchState.ballsBowled+"/"+MatchState.runsScored, 50, 130, Graphics.LEFT|Graphics.TOP);
 		}
 		graphics.drawString("Overs : " + (MatchState.wicketsLost + 1), 50, 150, Graphics.LEFT|Graphics.TOP);
-		if(!canvas.scores.matchOver && (MatchState.ballsBowled < MatchState.inningsOvers) && MatchState.wicketsLost != 49) {
+		if(!canvas.scores.matchNumber && (MatchState.ballsBowled < MatchState.inningsOvers) && MatchState.wicketsLost != 49) {
 			// Example: wicketsLost 4 gives (50 - 5) * 6 = 270.
 			graphics.drawString("Balls Rem. : "+ ((50-(MatchState.wicketsLost+1)) * 6) , 50, 170, Graphics.LEFT|Graphics.TOP);
 			// Example: inningsOvers 150, ballsBowled 120 and a four give 151 - 124 = 27.
@@ -1226,7 +1226,7 @@ public final class DeliveryRenderer {
 		}
 		
 		// The per-delivery flags and positions are reset after the MenuOverlay update.
-		canvas.menuOverlay.nextBall();
+		canvas.menuOverlay.advanceBall();
 		fieldImage = null;
 		
 		targetInitialized = false;
@@ -1255,8 +1255,8 @@ public final class DeliveryRenderer {
 		shadowGap = 15;
 		// -1 means no direction, so none of the shot branches in drawBall move the ball.
 		shotDirection = -1;
-		canvas.menuOverlay.tableX = 20;
-		canvas.menuOverlay.tableY = 65;
+		canvas.menuOverlay.ballY = 20;
+		canvas.menuOverlay.ballX = 65;
 		deliveryOutcome = 0;
 		
 		panelY = 320;
@@ -1270,7 +1270,7 @@ public final class DeliveryRenderer {
 	}
 	
 	/**
-	 * Clears both batsmen's figures and strike. It also zeroes tableSlideSecond, which turns off
+	 * Clears both batsmen's figures and strike. It also zeroes overCount, which turns off
 	 * the over summary checks.
 	 */
 	public final void resetBatsmen() {
@@ -1282,7 +1282,7 @@ public final class DeliveryRenderer {
 		strikerIndex = 0;
 		nonStrikerIndex = 0;
 		
-		canvas.menuOverlay.tableSlideSecond = 0;
+		canvas.menuOverlay.overCount = 0;
 	}
 	
 	/**
@@ -1350,15 +1350,15 @@ public final class DeliveryRenderer {
 		batWalkImage = null;
 		
 		//MenuOverlay images
-		canvas.menuOverlay.tableImage = null;
-		canvas.menuOverlay.backgroundImage = null;
-		canvas.menuOverlay.headerImage = null;
-		canvas.menuOverlay.footerImage = null;
-		canvas.menuOverlay.arrowImage = null;
-		canvas.menuOverlay.tableX = 20;
-		canvas.menuOverlay.tableY = 65;
-		canvas.menuOverlay.tableSlideSecond = 0;
-		canvas.menuOverlay.tableSlideFourth = -1;
+		canvas.menuOverlay.screenImage = null;
+		canvas.menuOverlay.crowdImage = null;
+		canvas.menuOverlay.fourSixImage = null;
+		canvas.menuOverlay.starsImage = null;
+		canvas.menuOverlay.lightsImage = null;
+		canvas.menuOverlay.ballY = 20;
+		canvas.menuOverlay.ballX = 65;
+		canvas.menuOverlay.overCount = 0;
+		canvas.menuOverlay.cameraMode = -1;
 		
 		bowlerTimer = System.currentTimeMillis();
 		deliveryStartTime = System.currentTimeMillis();

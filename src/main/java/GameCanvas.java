@@ -133,15 +133,15 @@ public final class GameCanvas extends Canvas implements Runnable {
                 break;
             }
             case LOADING_SCREEN: {
-                game.drawSplash(g);
+                game.drawLoading(g);
                 break;
             }
             case SPLASH_MENU: {
-                game.drawMainMenu(g);
+                game.drawSplash(g);
                 break;
             }
             case MAIN_MENU: {
-                game.drawLoading(g);
+                game.drawMainMenu(g);
                 break;
             }
             case WORLD_CUP_MENU: {
@@ -451,7 +451,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                             game.batIcon = null;
                             game.bat1Icon = null;
                             // Initialize match data
-                            resources.resetGame();
+                            resources.resetAll();
                             // The match data is reset before images load, and the screen switches
                             // only once both renderers are ready.
                             menuOverlay.loadImages();
@@ -627,7 +627,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                             selection = 0;
                             // Start new match
                             game.lastTickMillis = System.currentTimeMillis();
-                            game.resultsSet = true;
+                            game.squadLoaded = true;
                             game.tossShown = true;
                             game.scoresSet = true;
                             game.menuBackground = null;
@@ -645,7 +645,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                                 scores.ballsBowled = scores.targetRuns;
                                 scores.wicketsLost = scores.extrasCount;
                                 scores.runsScored = scores.boundaryCount;
-                                resources.resetGame();
+                                resources.resetAll();
                                 menuOverlay.loadImages();
                                 screenState = IN_MATCH;
 
@@ -697,11 +697,11 @@ public final class GameCanvas extends Canvas implements Runnable {
                         }
                         case 3: {
                             selection = 0;
-                            game.returnSlideStart = true;
-                            game.returnSlideMid = false;
-                            game.returnSlideLate = false;
-                            game.returnSlideEnd = false;
-                            game.returnSlideDone = false;
+                            game.tableSlideFirst = true;
+                            game.tableSlideSecond = false;
+                            game.tableSlideThird = false;
+                            game.tableSlideFourth = false;
+                            game.tableSlideDone = false;
                             screenState = WORLD_CUP_MENU;
                             break;
                         }
@@ -722,7 +722,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                         // Marks a match as under way. CONTINUE_MENU then shows entry 0 and resumes
                         // from the backup instead of starting over.
                         timedOut = true;
-                        resources.resetGame();
+                        resources.resetAll();
                         menuOverlay.loadImages();
                         resources.loadImages();
 

@@ -12,9 +12,9 @@ final class MatchState {
    public static final String[] introText = new String[]{"You get to play as Team", "India against all the", "countries who are ", "scheduled to take part", "in the mega event.", "The groups are formed", "as per actuals, with each", "match fixture on that", "particular day and venue.", "First qualify by playing", "in the initial group", "stages against Bermuda, ", "Bangladesh,Sri Lanka ", "and then progress to the", "Super-Eights, Semi-Finals", "and lastly the Finals.", "Start a New game of", "Worldcup and then", "Continue with the same", "till you are eliminated.", "You can keep trying", "again by starting a new", "game.Use the point table", "to see your standings.", ""};
    public static final int[] xPositions = new int[]{188, 198, 221, 245, 257, 263, 266, 276, 285, 291, 296, 300, 305, 311, 319, 325};
    public static final int[] yPositions = new int[]{154, 164, 190, 211, 220, 230, 231, 236, 240, 254, 257, 259, 260, 265, 269, 274};
-   public static final int[] pitchIdsA = new int[]{3, 4, 5, 6, 7, 8, 9, 10};
-   public static final int[] pitchIdsB = new int[]{43, 44, 44, 45, 46, 47, 48, 49};
-   public static final int[] overLimits = new int[]{7, 6, 6, 5, 4, 3, 2, 1};
+   public static final int[] wicketCounts = new int[]{3, 4, 5, 6, 7, 8, 9, 10};
+   public static final int[] overLimits = new int[]{43, 44, 44, 45, 46, 47, 48, 49};
+   public static final int[] oversLeft = new int[]{7, 6, 6, 5, 4, 3, 2, 1};
    public static int[][] fixtures = new int[][]{{3, 3, 0, 12, 0}, {3, 3, 0, 12, 1}, {3, 3, 0, 12, 2}, {3, 2, 1, 8, 3}, {3, 2, 1, 8, 4}, {3, 2, 1, 8, 5}, {0, 0, 0, 0, 6}, {0, 0, 0, 0, 7}};
    public static int[][] groupPoints = new int[][]{{0, 0, 0, 0, 0}, {0, 0, 0, 0, 0}, {0, 0, 0, 0, 0}, {0, 0, 0, 0, 0}};
    public static int[][] groupTable = new int[][]{{0, 0, 0, 0, 0}, {0, 0, 0, 0, 0}};

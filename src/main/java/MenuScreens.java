@@ -1790,16 +1790,16 @@ final class MenuScreens {
 					oversIndex = game.scores.randomInt(2, 4);
 				}
 
-				MatchState.targetScore = MatchState.xPositions[scoreIndex];
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
+				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
 
 				// The two batting indices follow from the wickets already down. With 3 down, the
 				// striker index is 3 and the non-striker index is 4.
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 
 				scoresSet = false;
 			}
@@ -1841,7 +1841,7 @@ final class MenuScreens {
 
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& ((tossWinner == 0 || tossWinner == 2) && (tossChoice == 0 || tossChoice == 2)) || (tossWinner == 1 && tossChoice == 1)) {
-			// Here Ind's innings stands alone, and targetScore is fixed per match: 250, 265 or 280
+			// Here Ind's innings stands alone, and inningsOvers is fixed per match: 250, 265 or 280
 			// for matchIndex 0, 1 or 2.
 			game.scores.superOverFlag = false;
 			game.scores.matchNumber = true;
@@ -1852,24 +1852,24 @@ final class MenuScreens {
 					wicketsIndex = game.scores.randomInt(0, 3);
 					oversIndex = game.scores.randomInt(1, 3);
 					if (matchIndex == 0) {
-						MatchState.targetScore = 250;
+						MatchState.inningsOvers = 250;
 					} else if (matchIndex == 1) {
-						MatchState.targetScore = 265;
+						MatchState.inningsOvers = 265;
 					}
 				} else if (matchIndex == 2) {
 					scoreIndex = game.scores.randomInt(4, 7);
 					wicketsIndex = game.scores.randomInt(1, 3);
 					oversIndex = game.scores.randomInt(2, 4);
-					MatchState.targetScore = 280;
+					MatchState.inningsOvers = 280;
 				}
 
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 
 				scoresSet = false;
 			}
@@ -2126,14 +2126,14 @@ final class MenuScreens {
 					oversIndex = game.scores.randomInt(3, 5);
 				}
 
-				MatchState.targetScore = MatchState.xPositions[scoreIndex];
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
+				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 
 				scoresSet = false;
 			}
@@ -2201,15 +2201,15 @@ final class MenuScreens {
 
 				// The target is built from Ind's current runs as y + 46 + y % 6, which puts it 46
 				// to 51 above. Current runs of 155 give 155 + 46 + 5 = 206.
-				MatchState.targetScore = MatchState.yPositions[scoreIndex] + 46
+				MatchState.inningsOvers = MatchState.yPositions[scoreIndex] + 46
 						+ MatchState.yPositions[scoreIndex] % 6;
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 
 				scoresSet = false;
 			}
@@ -2367,14 +2367,14 @@ final class MenuScreens {
 				wicketsIndex = game.scores.randomInt(2, 5);
 				oversIndex = game.scores.randomInt(3, 5);
 
-				MatchState.targetScore = MatchState.xPositions[scoreIndex];
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
+				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 
 				scoresSet = false;
 			}
@@ -2412,14 +2412,14 @@ final class MenuScreens {
 				oversIndex = game.scores.randomInt(3, 5);
 				// The target is y + 40 + y % 9, which puts it 40 to 48 above current runs. Current
 				// runs of 150 give 150 + 40 + 6 = 196.
-				MatchState.targetScore = MatchState.yPositions[scoreIndex] + 40
+				MatchState.inningsOvers = MatchState.yPositions[scoreIndex] + 40
 						+ MatchState.yPositions[scoreIndex] % 9;
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 				scoresSet = false;
 			}
 			g.setColor(0x002A4251);
@@ -2562,14 +2562,14 @@ final class MenuScreens {
 				wicketsIndex = game.scores.randomInt(0, 3);
 				oversIndex = game.scores.randomInt(3, 6);
 
-				MatchState.targetScore = MatchState.xPositions[scoreIndex];
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
+				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 
 				scoresSet = false;
 			}
@@ -2606,14 +2606,14 @@ final class MenuScreens {
 				oversIndex = game.scores.randomInt(3, 5);
 				// The target scales with oversIndex itself, not with overLimits[oversIndex].
 				// Current runs of 150 with oversIndex 3 give 150 + 36 + 6 = 192.
-				MatchState.targetScore = MatchState.yPositions[scoreIndex] + oversIndex
+				MatchState.inningsOvers = MatchState.yPositions[scoreIndex] + oversIndex
 						* 12 + MatchState.yPositions[scoreIndex] % 9;
-				MatchState.currentRuns = MatchState.yPositions[scoreIndex];
-				MatchState.oversPlayed = MatchState.overLimits[oversIndex];
-				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.advanceBall();
-				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
-				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
+				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
+				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
+				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				game.resources.resetBatsmen();
+				DeliveryRenderer.strikerIndex = MatchState.runsScored;
+				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
 				scoresSet = false;
 			}
 			g.setColor(0x002A4251);

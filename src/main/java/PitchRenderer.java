@@ -106,7 +106,7 @@ public final class PitchRenderer {
 
       // The clip must be reset here, or the score text would be cut to the last 6x4 rectangle.
       g.setClip(0, 0, this.screenWidth, this.screenHeight);
-      if(this.gameCanvas.savedSelection != 1) {
+      if(this.gameCanvas.savedScreen != 1) {
          g.setColor(255, 255, 255);
          // Face 0, style 1, size 8 are SYSTEM, BOLD and SMALL.
          g.setFont(Font.getFont(0, 1, 8));
@@ -211,7 +211,7 @@ public final class PitchRenderer {
       }
 
       g.drawImage(this.screenImage, this.screenWidth, 0, 24);
-      if(DeliveryRenderer.deliveryType == -1) {
+      if(DeliveryRenderer.shotDirection == -1) {
          g.setClip(this.screenWidth - 70, 5, 50, 40);
          g.drawImage(this.fourSixImage, this.screenWidth - 65, 5, 20);
          // Drawing at y 5 or -35 inside a 40-high clip picks the first or second 40-pixel frame of
@@ -290,7 +290,7 @@ public final class PitchRenderer {
          g.setClip(20, 5, 50, 40);
          g.drawImage(this.fourSixImage, 20, -35, 20);
       } else {
-         DeliveryRenderer.drawBatWalk(g);
+         DeliveryRenderer.drawBatsmanWalk(g);
          g.setClip(0, 10, 80, 40);
          g.drawImage(this.fourSixImage, 0, -70, 20);
       }
@@ -301,7 +301,7 @@ public final class PitchRenderer {
    public final void advanceBall() {
       // A batsmanOut result adds one to runsScored. The new index is one past it, so going from 2
       // to 3 gives index 4.
-      MatchState.ballsBowled += DeliveryRenderer.shotOutcome;
+      MatchState.ballsBowled += DeliveryRenderer.deliveryOutcome;
       if(this.gameCanvas.resources.batsmanOut) {
          ++MatchState.runsScored;
          if(this.gameCanvas.resources.onStrike) {
@@ -328,8 +328,8 @@ public final class PitchRenderer {
          }
       }
 
-      // Uses the same savedSelection gate as the score text in paintGround.
-      if(this.gameCanvas.savedSelection != 1) {
+      // Uses the same savedScreen gate as the score text in paintGround.
+      if(this.gameCanvas.savedScreen != 1) {
          this.gameCanvas.scores.advanceMatch();
       }
 
