@@ -14,6 +14,7 @@ public class StartTest {
         assertEquals(240, canvas.getWidth());
         assertEquals(320, canvas.getHeight());
         assertEquals(0, canvas.screenState);
+        Host.hold();
 
         canvas.game.loadStartMillis -= 6000;
         canvas.game.lastTickMillis -= 400;
