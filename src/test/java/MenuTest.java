@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
@@ -81,7 +82,7 @@ public class MenuTest {
         Host.hold();
         Host.paint();
         Image image = Host.paint();
-        assertTrue(Host.pixel(image, DeliveryRenderer.targetX + 3, DeliveryRenderer.targetY + 2) != 0);
+        assertNotEquals(0, Host.pixel(image, DeliveryRenderer.targetX + 3, DeliveryRenderer.targetY + 2));
         canvas.vibrationOn = true;
         image = Host.paint();
         Host.press(Host.RIGHT_SOFT);
