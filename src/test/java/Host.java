@@ -54,6 +54,16 @@ final class Host {
         return canvas;
     }
 
+    /** The tournament menu with no game begun, reached from the main menu; NEW GAME is chosen. */
+    static GameCanvas tournamentMenu() throws InterruptedException {
+        mainMenu();
+        canvas.game.matchIndex = 0;
+        canvas.timedOut = false;
+        fire();
+        fire();
+        return canvas;
+    }
+
     static int code(int gameAction) {
         return canvas.getKeyCode(gameAction);
     }

@@ -39,7 +39,8 @@ public class MatchTest {
 
     @Test
     public void leadInSetsTheScenarioFromTheTablesAndFireStartsTheMatchWithIt() throws Exception {
-        GameCanvas canvas = tournamentMenu();
+        GameCanvas canvas = Host.tournamentMenu();
+        assertEquals(1, canvas.selection);
         Host.fire();
         assertEquals(12, canvas.screenState);
         Host.hold();
@@ -248,20 +249,9 @@ public class MatchTest {
         assertEquals(1, DeliveryRenderer.nonStrikerIndex);
     }
 
-    /** The tournament menu with no game begun, NEW GAME chosen. */
-    private static GameCanvas tournamentMenu() throws InterruptedException {
-        GameCanvas canvas = Host.mainMenu();
-        canvas.game.matchIndex = 0;
-        canvas.timedOut = false;
-        Host.fire();
-        Host.fire();
-        assertEquals(1, canvas.selection);
-        return canvas;
-    }
-
     /** A new tournament's first match, begun from its lead-in, held. */
     private static GameCanvas startMatch() throws InterruptedException {
-        GameCanvas canvas = tournamentMenu();
+        GameCanvas canvas = Host.tournamentMenu();
         Host.fire();
         Host.hold();
         canvas.game.lastTickMillis -= 8000;

@@ -111,11 +111,7 @@ public class MenuTest {
 
     @Test
     public void tournamentMenuShowsContinueOnlyOnceAGameIsBegun() throws Exception {
-        GameCanvas canvas = Host.mainMenu();
-        canvas.game.matchIndex = 0;
-        canvas.timedOut = false;
-        Host.fire();
-        Host.fire();
+        GameCanvas canvas = Host.tournamentMenu();
         assertEquals(10, canvas.screenState);
         assertEquals(1, canvas.selection);
         assertFalse(continueDrawn());
