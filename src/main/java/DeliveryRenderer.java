@@ -1251,6 +1251,8 @@ public final class DeliveryRenderer {
 		bowlerY = 340;
 		wicketKeeperX = 90;
 		shotType = 0;
+		batDx = 8;
+		batDy = 9;
 		
 		shadowGap = 15;
 		// -1 means no direction, so none of the shot branches in drawBall move the ball.
@@ -1318,6 +1320,8 @@ public final class DeliveryRenderer {
 		shotType = 0;
 		shotDirection = -1;
 		deliveryOutcome = 0;
+		batDx = 8;
+		batDy = 9;
 		dx = 0;
 		dy = 0;
 		absDx = 0;

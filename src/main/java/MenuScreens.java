@@ -1726,10 +1726,10 @@ final class MenuScreens {
 								| Graphics.HCENTER);
 			} else if (matchIndex == 1) {
 				g.setColor(0x002A4251);
-				g.drawString("Vs", 120, 20, Graphics.TOP
+				g.drawString("Vs", 120, 40, Graphics.TOP
 						| Graphics.HCENTER);
 				g.setColor(0x00D21E14);
-				g.drawString("Ber", 155, 20, Graphics.TOP
+				g.drawString("Ber", 155, 40, Graphics.TOP
 						| Graphics.HCENTER);
 				g.setColor(0x002A4251);
 				g.setFont(bodyFont);
