@@ -1161,7 +1161,7 @@ public final class DeliveryRenderer {
 			}
 			// The first figure gets this delivery's runs added and the second gets +1 on a
 			// dismissal, in the same order as the fields are named here.
-			graphics.drawString("Score : "+(MatchState.ballsBowled+1)+"/"+MatchState.runsScored, 50, 130, Graphics.LEFT|Graphics.TOP);
+			graphics.drawString("Score : "+(MatchState.currentRuns+1)+"/"+MatchState.wicketsDown, 50, 130, Graphics.LEFT|Graphics.TOP);
 		}
 		else if(deliveryOutcome == 4) {
 			if(onStrike) {
@@ -1172,7 +1172,7 @@ public final class DeliveryRenderer {
 				graphics.drawString(""+strikerRuns+"("+strikerBalls+")", 150, 90, Graphics.LEFT|Graphics.TOP);
 				graphics.drawString(""+(nonStrikerRuns+4)+"("+(nonStrikerBalls+1)+")", 150, 110, Graphics.LEFT|Graphics.TOP);
 			}
-			graphics.drawString("Score : "+(MatchState.ballsBowled+4)+"/"+MatchState.runsScored, 50, 130, Graphics.LEFT|Graphics.TOP);
+			graphics.drawString("Score : "+(MatchState.currentRuns+4)+"/"+MatchState.wicketsDown, 50, 130, Graphics.LEFT|Graphics.TOP);
 		}
 		else if(deliveryOutcome == 6) {
 			if(onStrike) {
@@ -1183,7 +1183,7 @@ public final class DeliveryRenderer {
 				graphics.drawString(""+strikerRuns+"("+strikerBalls+")", 150, 90, Graphics.LEFT|Graphics.TOP);
 				graphics.drawString(""+(nonStrikerRuns+6)+"("+(nonStrikerBalls+1)+")", 150, 110, Graphics.LEFT|Graphics.TOP);
 			}
-			graphics.drawString("Score : "+(MatchState.ballsBowled+6)+"/"+MatchState.runsScored, 50, 130, Graphics.LEFT|Graphics.TOP);
+			graphics.drawString("Score : "+(MatchState.currentRuns+6)+"/"+MatchState.wicketsDown, 50, 130, Graphics.LEFT|Graphics.TOP);
 		}
 		else {
 			if(onStrike) {
@@ -1195,17 +1195,17 @@ public final class DeliveryRenderer {
 				graphics.drawString(""+(nonStrikerRuns)+"("+(nonStrikerBalls+1)+")", 150, 110, Graphics.LEFT|Graphics.TOP);
 			}
 			if(batsmanOut)
-				graphics.drawString("Score : "+MatchState.ballsBowled+"/"+(MatchState.runsScored+1), 50, 130, Graphics.LEFT|Graphics.TOP);
+				graphics.drawString("Score : "+MatchState.currentRuns+"/"+(MatchState.wicketsDown+1), 50, 130, Graphics.LEFT|Graphics.TOP);
 			else
-				graphics.drawString("Score : "+MatchState.ballsBowled+"/"+MatchState.runsScored, 50, 130, Graphics.LEFT|Graphics.TOP);
+				graphics.drawString("Score : "+MatchState.currentRuns+"/"+MatchState.wicketsDown, 50, 130, Graphics.LEFT|Graphics.TOP);
 		}
-		graphics.drawString("Overs : " + (MatchState.wicketsLost + 1), 50, 150, Graphics.LEFT|Graphics.TOP);
-		if(!canvas.scores.matchNumber && (MatchState.ballsBowled < MatchState.inningsOvers) && MatchState.wicketsLost != 49) {
-			// Example: wicketsLost 4 gives (50 - 5) * 6 = 270.
-			graphics.drawString("Balls Rem. : "+ ((50-(MatchState.wicketsLost+1)) * 6) , 50, 170, Graphics.LEFT|Graphics.TOP);
-			// Example: inningsOvers 150, ballsBowled 120 and a four give 151 - 124 = 27.
-			graphics.drawString("Runs Req. : "+ (MatchState.inningsOvers+1 - (MatchState.ballsBowled+deliveryOutcome)) , 50, 190, Graphics.LEFT|Graphics.TOP);
-			graphics.drawString("Target : " + (MatchState.inningsOvers+1), 50, 210, Graphics.LEFT|Graphics.TOP);
+		graphics.drawString("Overs : " + (MatchState.oversPlayed + 1), 50, 150, Graphics.LEFT|Graphics.TOP);
+		if(!canvas.scores.battingFirst && (MatchState.currentRuns < MatchState.targetScore) && MatchState.oversPlayed != 49) {
+			// Example: oversPlayed 4 gives (50 - 5) * 6 = 270.
+			graphics.drawString("Balls Rem. : "+ ((50-(MatchState.oversPlayed+1)) * 6) , 50, 170, Graphics.LEFT|Graphics.TOP);
+			// Example: targetScore 150, currentRuns 120 and a four give 151 - 124 = 27.
+			graphics.drawString("Runs Req. : "+ (MatchState.targetScore+1 - (MatchState.currentRuns+deliveryOutcome)) , 50, 190, Graphics.LEFT|Graphics.TOP);
+			graphics.drawString("Target : " + (MatchState.targetScore+1), 50, 210, Graphics.LEFT|Graphics.TOP);
 		}
 	}
 	

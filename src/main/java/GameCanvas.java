@@ -120,10 +120,10 @@ public final class GameCanvas extends Canvas implements Runnable {
                 // does nothing in a match until one of those entries has been chosen.
                 if (rightSoftPressed && savedScreen == 0) {
                     // Keep a copy of the match state
-                    scores.ballsRemaining = scores.inningsOvers;
-                    scores.targetRuns = scores.ballsBowled;
-                    scores.extrasCount = scores.wicketsLost;
-                    scores.boundaryCount = scores.runsScored;
+                    scores.savedTarget = scores.targetScore;
+                    scores.savedRuns = scores.currentRuns;
+                    scores.savedOvers = scores.oversPlayed;
+                    scores.savedWickets = scores.wicketsDown;
                     // The continue menu is reached directly from paint, so the next run tick
                     // handles its input.
                     screenState = CONTINUE_MENU;
@@ -641,10 +641,10 @@ public final class GameCanvas extends Canvas implements Runnable {
                             // backed-up figures of the match left midway are copied back.
                             if (timedOut) {
                                 // Resume the match in progress
-                                scores.inningsOvers = scores.ballsRemaining;
-                                scores.ballsBowled = scores.targetRuns;
-                                scores.wicketsLost = scores.extrasCount;
-                                scores.runsScored = scores.boundaryCount;
+                                scores.targetScore = scores.savedTarget;
+                                scores.currentRuns = scores.savedRuns;
+                                scores.oversPlayed = scores.savedOvers;
+                                scores.wicketsDown = scores.savedWickets;
                                 resources.resetAll();
                                 menuOverlay.loadImages();
                                 screenState = IN_MATCH;
@@ -808,10 +808,10 @@ public final class GameCanvas extends Canvas implements Runnable {
         // hiding the canvas always takes the match backup and opens the continue menu, with entry
         // 1 preselected when matchIndex is 0.
         if (savedScreen == 0) {
-            scores.ballsRemaining = scores.inningsOvers;
-            scores.targetRuns = scores.ballsBowled;
-            scores.extrasCount = scores.wicketsLost;
-            scores.boundaryCount = scores.runsScored;
+            scores.savedTarget = scores.targetScore;
+            scores.savedRuns = scores.currentRuns;
+            scores.savedOvers = scores.oversPlayed;
+            scores.savedWickets = scores.wicketsDown;
 
             if (game.matchIndex == 0) {
                 selection = 1;

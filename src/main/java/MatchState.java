@@ -10,10 +10,10 @@ final class MatchState {
    public static final String[] weatherNotesBatting = new String[]{"Weather Conditions:", "Bright & Sunny,a", "Perfect day for cricket", "", "Pitch Conditions:", "Good batting pitch", "bowlers may struggle."};
    public static final String[] electionChoices = new String[]{"Elected to bat first", "Elected to field first", "Elected to bat first", "Elected to field first"};
    public static final String[] introText = new String[]{"You get to play as Team", "India against all the", "countries who are ", "scheduled to take part", "in the mega event.", "The groups are formed", "as per actuals, with each", "match fixture on that", "particular day and venue.", "First qualify by playing", "in the initial group", "stages against Bermuda, ", "Bangladesh,Sri Lanka ", "and then progress to the", "Super-Eights, Semi-Finals", "and lastly the Finals.", "Start a New game of", "Worldcup and then", "Continue with the same", "till you are eliminated.", "You can keep trying", "again by starting a new", "game.Use the point table", "to see your standings.", ""};
-   public static final int[] xPositions = new int[]{188, 198, 221, 245, 257, 263, 266, 276, 285, 291, 296, 300, 305, 311, 319, 325};
-   public static final int[] yPositions = new int[]{154, 164, 190, 211, 220, 230, 231, 236, 240, 254, 257, 259, 260, 265, 269, 274};
+   public static final int[] opponentTotals = new int[]{188, 198, 221, 245, 257, 263, 266, 276, 285, 291, 296, 300, 305, 311, 319, 325};
+   public static final int[] runTotals = new int[]{154, 164, 190, 211, 220, 230, 231, 236, 240, 254, 257, 259, 260, 265, 269, 274};
    public static final int[] wicketCounts = new int[]{3, 4, 5, 6, 7, 8, 9, 10};
-   public static final int[] overLimits = new int[]{43, 44, 44, 45, 46, 47, 48, 49};
+   public static final int[] overCounts = new int[]{43, 44, 44, 45, 46, 47, 48, 49};
    public static final int[] oversLeft = new int[]{7, 6, 6, 5, 4, 3, 2, 1};
    public static int[][] fixtures = new int[][]{{3, 3, 0, 12, 0}, {3, 3, 0, 12, 1}, {3, 3, 0, 12, 2}, {3, 2, 1, 8, 3}, {3, 2, 1, 8, 4}, {3, 2, 1, 8, 5}, {0, 0, 0, 0, 6}, {0, 0, 0, 0, 7}};
    public static int[][] groupPoints = new int[][]{{0, 0, 0, 0, 0}, {0, 0, 0, 0, 0}, {0, 0, 0, 0, 0}, {0, 0, 0, 0, 0}};
@@ -22,17 +22,17 @@ final class MatchState {
    public static int tossResult = 0;
    public static int battingSide = 0;
    public static int matchStage = 0;
-   public static int inningsOvers;
-   public static int ballsBowled;
-   public static int wicketsLost;
-   public static int runsScored;
-   public static int ballsRemaining;
-   public static int targetRuns;
-   public static int extrasCount;
-   public static int boundaryCount;
-   public static int groupIndex;
-   boolean matchNumber;
-   boolean superOverFlag;
+   public static int targetScore;
+   public static int currentRuns;
+   public static int oversPlayed;
+   public static int wicketsDown;
+   public static int savedTarget;
+   public static int savedRuns;
+   public static int savedOvers;
+   public static int savedWickets;
+   public static int indRow;
+   boolean battingFirst;
+   boolean chasing;
 
    public MatchState(GameCanvas canvas) {
       this.canvas = canvas;
@@ -49,13 +49,13 @@ final class MatchState {
    }
 
    /**
-    * Ends the match in one of two ways. Past inningsOvers, tossResult becomes 1; within
-    * inningsOvers with wicketsLost at 50 or runsScored at 10, tossResult becomes 0. Both raise
+    * Ends the match in one of two ways. Past targetScore, tossResult becomes 1; within
+    * targetScore with oversPlayed at 50 or wicketsDown at 10, tossResult becomes 0. Both raise
     * matchIndex and reload standings.
     */
    public final void advanceMatch() {
-      if(ballsBowled > inningsOvers) {
-         if(this.superOverFlag) {
+      if(currentRuns > targetScore) {
+         if(this.chasing) {
             tossResult = 1;
             battingSide = 0;
             matchStage = 4;
@@ -65,7 +65,7 @@ final class MatchState {
             if(this.canvas.game.matchIndex != 3 && this.canvas.game.matchIndex != 9 && this.canvas.game.matchIndex != 10) {
                this.canvas.screenState = 20;
             }
-         } else if(this.matchNumber && (wicketsLost == 50 || runsScored == 10)) {
+         } else if(this.battingFirst && (oversPlayed == 50 || wicketsDown == 10)) {
             tossResult = 1;
             battingSide = 0;
             matchStage = 4;
@@ -75,7 +75,7 @@ final class MatchState {
                this.canvas.screenState = 20;
             }
          }
-      } else if(ballsBowled <= inningsOvers && (wicketsLost == 50 || runsScored == 10)) {
+      } else if(currentRuns <= targetScore && (oversPlayed == 50 || wicketsDown == 10)) {
          tossResult = 0;
          battingSide = 1;
          matchStage = 0;
@@ -110,7 +110,7 @@ final class MatchState {
 
          for(int index = 0; index < 8; ++index) {
             if(fixtures[index][4] == 7 && index < 4) {
-               groupIndex = index;
+               indRow = index;
                this.canvas.game.tablePage = 2;
                this.canvas.copyRecords();
                this.canvas.screenState = 20;
@@ -131,17 +131,17 @@ final class MatchState {
          if(tossResult == 1) {
             this.canvas.game.tablePage = 3;
             int i;
-            // Row 0 is always groupPoints[groupIndex]. Row 1 comes from row 1 for groupIndex 0 or
-            // 3, and from row 0 for 1 or 2. For example, groupIndex 2 gives {groupPoints[2],
+            // Row 0 is always groupPoints[indRow]. Row 1 comes from row 1 for indRow 0 or
+            // 3, and from row 0 for 1 or 2. For example, indRow 2 gives {groupPoints[2],
             // groupPoints[0]}.
-            if(groupIndex == 0 || groupIndex == 3) {
+            if(indRow == 0 || indRow == 3) {
                for(i = 0; i < 5; ++i) {
-                  groupTable[0][i] = groupPoints[groupIndex][i];
+                  groupTable[0][i] = groupPoints[indRow][i];
                   groupTable[1][i] = groupPoints[1][i];
                }
-            } else if(groupIndex == 1 || groupIndex == 2) {
+            } else if(indRow == 1 || indRow == 2) {
                for(i = 0; i < 5; ++i) {
-                  groupTable[0][i] = groupPoints[groupIndex][i];
+                  groupTable[0][i] = groupPoints[indRow][i];
                   groupTable[1][i] = groupPoints[0][i];
                }
             }

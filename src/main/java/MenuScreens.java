@@ -1771,13 +1771,13 @@ final class MenuScreens {
 			// Chase branch: shows the opponent's total over 50 overs and what Ind still needs. It
 			// is taken when Ind won the toss with choice 1, or the opponent won with choice 0 or
 			// 2.
-			game.scores.superOverFlag = true;
-			game.scores.matchNumber = false;
+			game.scores.chasing = true;
+			game.scores.battingFirst = false;
 			// scoresSet limits the scenario to a single roll per match. Every later frame redraws
 			// from the same stored indices, so the figures stay steady.
 			if (scoresSet == true) {
 				// Each screen draws scoreIndex from its own randomInt band, and later stages use
-				// higher bounds into the shared xPositions and yPositions tables.
+				// higher bounds into the shared opponentTotals and runTotals tables.
 				if (matchIndex == 0 || matchIndex == 1) {
 					scoreIndex = game.scores.randomInt(0, 4);
 					runsIndex = game.scores.randomInt(4, 7);
@@ -1790,16 +1790,16 @@ final class MenuScreens {
 					oversIndex = game.scores.randomInt(2, 4);
 				}
 
-				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.targetScore = MatchState.opponentTotals[scoreIndex];
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
 
 				// The two batting indices follow from the wickets already down. With 3 down, the
 				// striker index is 3 and the non-striker index is 4.
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
 				scoresSet = false;
 			}
@@ -1808,32 +1808,32 @@ final class MenuScreens {
 			if (matchIndex == 0) {
 				// The opponent's wickets come from wicketCounts at runsIndex, which only the chase
 				// branch rolls.
-				g.drawString("Ban   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("Ban   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 1) {
-				g.drawString("Ber   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("Ber   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 2) {
-				g.drawString("SL   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("SL   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			g.drawString("in 50 overs", screenWidth / 2, 135, Graphics.TOP
 					| Graphics.HCENTER);
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			// The figure is one more than the gap between the two totals. An opponent on 250 and
 			// Ind on 180 gives "Ind Need 71 Runs".
 			g.drawString(
 					"Ind Need "
-							+ (MatchState.xPositions[scoreIndex] - MatchState.yPositions[scoreIndex] + 1)
+							+ (MatchState.opponentTotals[scoreIndex] - MatchState.runTotals[scoreIndex] + 1)
 							+ " Runs ", screenWidth / 2, 215, Graphics.TOP
 							| Graphics.HCENTER);
 			g.drawString("in " + MatchState.oversLeft[oversIndex] + " Overs.", screenWidth / 2,
@@ -1841,10 +1841,10 @@ final class MenuScreens {
 
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& ((tossWinner == 0 || tossWinner == 2) && (tossChoice == 0 || tossChoice == 2)) || (tossWinner == 1 && tossChoice == 1)) {
-			// Here Ind's innings stands alone, and inningsOvers is fixed per match: 250, 265 or 280
+			// Here Ind's innings stands alone, and targetScore is fixed per match: 250, 265 or 280
 			// for matchIndex 0, 1 or 2.
-			game.scores.superOverFlag = false;
-			game.scores.matchNumber = true;
+			game.scores.chasing = false;
+			game.scores.battingFirst = true;
 			if (scoresSet == true) {
 
 				if (matchIndex == 0 || matchIndex == 1) {
@@ -1852,24 +1852,24 @@ final class MenuScreens {
 					wicketsIndex = game.scores.randomInt(0, 3);
 					oversIndex = game.scores.randomInt(1, 3);
 					if (matchIndex == 0) {
-						MatchState.inningsOvers = 250;
+						MatchState.targetScore = 250;
 					} else if (matchIndex == 1) {
-						MatchState.inningsOvers = 265;
+						MatchState.targetScore = 265;
 					}
 				} else if (matchIndex == 2) {
 					scoreIndex = game.scores.randomInt(4, 7);
 					wicketsIndex = game.scores.randomInt(1, 3);
 					oversIndex = game.scores.randomInt(2, 4);
-					MatchState.inningsOvers = 280;
+					MatchState.targetScore = 280;
 				}
 
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
 				scoresSet = false;
 			}
@@ -1877,10 +1877,10 @@ final class MenuScreens {
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);
 
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("Ind has " + MatchState.oversLeft[oversIndex] + " Overs and",
 					screenWidth / 2, 215, Graphics.TOP | Graphics.HCENTER);
@@ -2114,8 +2114,8 @@ final class MenuScreens {
 			}
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& (((tossWinner == 0 || tossWinner == 2) && tossChoice == 1) || (tossWinner == 1 && (tossChoice == 0 || tossChoice == 2)))) {
-			game.scores.superOverFlag = true;
-			game.scores.matchNumber = false;
+			game.scores.chasing = true;
+			game.scores.battingFirst = false;
 
 			if (scoresSet == true) {
 				if (matchIndex == 3 || matchIndex == 4 || matchIndex == 5
@@ -2126,14 +2126,14 @@ final class MenuScreens {
 					oversIndex = game.scores.randomInt(3, 5);
 				}
 
-				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.targetScore = MatchState.opponentTotals[scoreIndex];
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
 				scoresSet = false;
 			}
@@ -2141,46 +2141,46 @@ final class MenuScreens {
 			g.setColor(0x002A4251);
 
 			if (matchIndex == 3) {
-				g.drawString("SA   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("SA   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 4) {
-				g.drawString("Pak   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("Pak   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 5) {
-				g.drawString("Eng   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("Eng   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 6) {
-				g.drawString("NZ   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("NZ   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 7) {
-				g.drawString("Aus   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("Aus   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 8) {
-				g.drawString("WI   " + MatchState.xPositions[scoreIndex] + "/"
+				g.drawString("WI   " + MatchState.opponentTotals[scoreIndex] + "/"
 						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 
 			g.drawString("in 50 overs", screenWidth / 2, 135, Graphics.TOP
 					| Graphics.HCENTER);
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			g.drawString(
 					"Ind Need "
-							+ (MatchState.xPositions[scoreIndex] - MatchState.yPositions[scoreIndex] + 1)
+							+ (MatchState.opponentTotals[scoreIndex] - MatchState.runTotals[scoreIndex] + 1)
 							+ " Runs ", screenWidth / 2, 215, Graphics.TOP
 							| Graphics.HCENTER);
 			g.drawString("in " + MatchState.oversLeft[oversIndex] + " Overs.", screenWidth / 2,
@@ -2188,8 +2188,8 @@ final class MenuScreens {
 
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& ((tossWinner == 0 || tossWinner == 2) && (tossChoice == 0 || tossChoice == 2)) || (tossWinner == 1 && tossChoice == 1)) {
-			game.scores.superOverFlag = false;
-			game.scores.matchNumber = true;
+			game.scores.chasing = false;
+			game.scores.battingFirst = true;
 
 			if (scoresSet == true) {
 				if (matchIndex == 3 || matchIndex == 4 || matchIndex == 5
@@ -2201,15 +2201,15 @@ final class MenuScreens {
 
 				// The target is built from Ind's current runs as y + 46 + y % 6, which puts it 46
 				// to 51 above. Current runs of 155 give 155 + 46 + 5 = 206.
-				MatchState.inningsOvers = MatchState.yPositions[scoreIndex] + 46
-						+ MatchState.yPositions[scoreIndex] % 6;
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.targetScore = MatchState.runTotals[scoreIndex] + 46
+						+ MatchState.runTotals[scoreIndex] % 6;
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
 				scoresSet = false;
 			}
@@ -2217,10 +2217,10 @@ final class MenuScreens {
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);
 
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("Ind has " + MatchState.oversLeft[oversIndex] + " Overs and",
 					screenWidth / 2, 215, Graphics.TOP | Graphics.HCENTER);
@@ -2358,8 +2358,8 @@ final class MenuScreens {
 					screenWidth / 2, 155, Graphics.TOP | Graphics.HCENTER);
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& (((tossWinner == 0 || tossWinner == 2) && tossChoice == 1) || ((tossWinner == 1) && (tossChoice == 0 || tossChoice == 2)))) {
-			game.scores.superOverFlag = true;
-			game.scores.matchNumber = false;
+			game.scores.chasing = true;
+			game.scores.battingFirst = false;
 
 			if (scoresSet == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
@@ -2367,14 +2367,14 @@ final class MenuScreens {
 				wicketsIndex = game.scores.randomInt(2, 5);
 				oversIndex = game.scores.randomInt(3, 5);
 
-				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.targetScore = MatchState.opponentTotals[scoreIndex];
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
 				scoresSet = false;
 			}
@@ -2382,20 +2382,20 @@ final class MenuScreens {
 			g.setColor(0x002A4251);
 
 			g.drawString(MatchState.teamCodes[opponentIndex] + "   "
-					+ MatchState.xPositions[scoreIndex] + "/" + MatchState.wicketCounts[runsIndex],
+					+ MatchState.opponentTotals[scoreIndex] + "/" + MatchState.wicketCounts[runsIndex],
 					screenWidth / 2, 110,
 					Graphics.TOP | Graphics.HCENTER);
 
 			g.drawString("in 50 overs", screenWidth / 2, 135, Graphics.TOP
 					| Graphics.HCENTER);
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			g.drawString(
 					"Ind Need "
-							+ (MatchState.xPositions[scoreIndex] - MatchState.yPositions[scoreIndex] + 1)
+							+ (MatchState.opponentTotals[scoreIndex] - MatchState.runTotals[scoreIndex] + 1)
 							+ " Runs ", screenWidth / 2, 215, Graphics.TOP
 							| Graphics.HCENTER);
 			g.drawString("in " + MatchState.oversLeft[oversIndex] + " Overs.", screenWidth / 2,
@@ -2403,8 +2403,8 @@ final class MenuScreens {
 
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& ((tossWinner == 0 || tossWinner == 2) && (tossChoice == 0 || tossChoice == 2)) || (tossWinner == 1 && tossChoice == 1)) {
-			game.scores.superOverFlag = false;
-			game.scores.matchNumber = true;
+			game.scores.chasing = false;
+			game.scores.battingFirst = true;
 
 			if (scoresSet == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
@@ -2412,23 +2412,23 @@ final class MenuScreens {
 				oversIndex = game.scores.randomInt(3, 5);
 				// The target is y + 40 + y % 9, which puts it 40 to 48 above current runs. Current
 				// runs of 150 give 150 + 40 + 6 = 196.
-				MatchState.inningsOvers = MatchState.yPositions[scoreIndex] + 40
-						+ MatchState.yPositions[scoreIndex] % 9;
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.targetScore = MatchState.runTotals[scoreIndex] + 40
+						+ MatchState.runTotals[scoreIndex] % 9;
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 				scoresSet = false;
 			}
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);
 
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("Ind has " + MatchState.oversLeft[oversIndex] + " Overs and",
 					screenWidth / 2, 215, Graphics.TOP | Graphics.HCENTER);
@@ -2553,8 +2553,8 @@ final class MenuScreens {
 					screenWidth / 2, 155, Graphics.TOP | Graphics.HCENTER);
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& (((tossWinner == 0 || tossWinner == 2) && tossChoice == 1) || ((tossWinner == 1) && (tossChoice == 0 || tossChoice == 2)))) {
-			game.scores.superOverFlag = true;
-			game.scores.matchNumber = false;
+			game.scores.chasing = true;
+			game.scores.battingFirst = false;
 
 			if (scoresSet == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
@@ -2562,34 +2562,34 @@ final class MenuScreens {
 				wicketsIndex = game.scores.randomInt(0, 3);
 				oversIndex = game.scores.randomInt(3, 6);
 
-				MatchState.inningsOvers = MatchState.xPositions[scoreIndex];
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.targetScore = MatchState.opponentTotals[scoreIndex];
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
 
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
 				scoresSet = false;
 			}
 			g.setFont(bodyFont);
 			g.setColor(0x002A4251);
 			g.drawString(MatchState.teamCodes[opponentIndex] + "   "
-					+ MatchState.xPositions[scoreIndex] + "/" + MatchState.wicketCounts[runsIndex],
+					+ MatchState.opponentTotals[scoreIndex] + "/" + MatchState.wicketCounts[runsIndex],
 					screenWidth / 2, 110,
 					Graphics.TOP | Graphics.HCENTER);
 
 			g.drawString("in 50 overs", screenWidth / 2, 135, Graphics.TOP
 					| Graphics.HCENTER);
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			g.drawString(
 					"Ind Need "
-							+ (MatchState.xPositions[scoreIndex] - MatchState.yPositions[scoreIndex] + 1)
+							+ (MatchState.opponentTotals[scoreIndex] - MatchState.runTotals[scoreIndex] + 1)
 							+ " Runs ", screenWidth / 2, 215, Graphics.TOP
 							| Graphics.HCENTER);
 			g.drawString("in " + MatchState.oversLeft[oversIndex] + " Overs.", screenWidth / 2,
@@ -2597,32 +2597,32 @@ final class MenuScreens {
 
 		} else if (System.currentTimeMillis() - lastTickMillis > 6800
 				&& ((tossWinner == 0 || tossWinner == 2) && (tossChoice == 0 || tossChoice == 2)) || (tossWinner == 1 && tossChoice == 1)) {
-			game.scores.superOverFlag = false;
-			game.scores.matchNumber = true;
+			game.scores.chasing = false;
+			game.scores.battingFirst = true;
 
 			if (scoresSet == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
 				wicketsIndex = game.scores.randomInt(0, 3);
 				oversIndex = game.scores.randomInt(3, 5);
-				// The target scales with oversIndex itself, not with overLimits[oversIndex].
+				// The target scales with oversIndex itself, not with overCounts[oversIndex].
 				// Current runs of 150 with oversIndex 3 give 150 + 36 + 6 = 192.
-				MatchState.inningsOvers = MatchState.yPositions[scoreIndex] + oversIndex
-						* 12 + MatchState.yPositions[scoreIndex] % 9;
-				MatchState.ballsBowled = MatchState.yPositions[scoreIndex];
-				MatchState.wicketsLost = MatchState.overLimits[oversIndex];
-				MatchState.runsScored = MatchState.wicketCounts[wicketsIndex];
+				MatchState.targetScore = MatchState.runTotals[scoreIndex] + oversIndex
+						* 12 + MatchState.runTotals[scoreIndex] % 9;
+				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
+				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
+				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
 				game.resources.resetBatsmen();
-				DeliveryRenderer.strikerIndex = MatchState.runsScored;
-				DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
+				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 				scoresSet = false;
 			}
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);
 
-			g.drawString("Ind   " + MatchState.yPositions[scoreIndex] + "/"
+			g.drawString("Ind   " + MatchState.runTotals[scoreIndex] + "/"
 					+ MatchState.wicketCounts[wicketsIndex], screenWidth / 2, 165,
 					Graphics.TOP | Graphics.HCENTER);
-			g.drawString("in " + MatchState.overLimits[oversIndex] + " Overs.",
+			g.drawString("in " + MatchState.overCounts[oversIndex] + " Overs.",
 					screenWidth / 2, 190, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("Ind has " + MatchState.oversLeft[oversIndex] + " Overs and",
 					screenWidth / 2, 215, Graphics.TOP | Graphics.HCENTER);

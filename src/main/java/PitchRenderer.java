@@ -111,10 +111,10 @@ public final class PitchRenderer {
          // Face 0, style 1, size 8 are SYSTEM, BOLD and SMALL.
          g.setFont(Font.getFont(0, 1, 8));
          // Shows values such as "42/3" and "7.2", centred at x 205.
-         g.drawString(new StringBuffer().append(MatchState.ballsBowled).append("/").append(MatchState.runsScored).toString(), 205, 3, 17);
-         g.drawString(new StringBuffer().append(MatchState.wicketsLost).append(".").append(this.overCount).toString(), 205, 18, 17);
-         if(!this.gameCanvas.scores.matchNumber) {
-            g.drawString(new StringBuffer().append("").append(MatchState.inningsOvers + 1).toString(), 205, 34, 17);
+         g.drawString(new StringBuffer().append(MatchState.currentRuns).append("/").append(MatchState.wicketsDown).toString(), 205, 3, 17);
+         g.drawString(new StringBuffer().append(MatchState.oversPlayed).append(".").append(this.overCount).toString(), 205, 18, 17);
+         if(!this.gameCanvas.scores.battingFirst) {
+            g.drawString(new StringBuffer().append("").append(MatchState.targetScore + 1).toString(), 205, 34, 17);
          }
       }
 
@@ -299,19 +299,19 @@ public final class PitchRenderer {
    }
 
    public final void advanceBall() {
-      // A batsmanOut result adds one to runsScored. The new index is one past it, so going from 2
+      // A batsmanOut result adds one to wicketsDown. The new index is one past it, so going from 2
       // to 3 gives index 4.
-      MatchState.ballsBowled += DeliveryRenderer.deliveryOutcome;
+      MatchState.currentRuns += DeliveryRenderer.deliveryOutcome;
       if(this.gameCanvas.resources.batsmanOut) {
-         ++MatchState.runsScored;
+         ++MatchState.wicketsDown;
          if(this.gameCanvas.resources.onStrike) {
             DeliveryRenderer.strikerRuns = 0;
             DeliveryRenderer.strikerBalls = 0;
-            DeliveryRenderer.strikerIndex = MatchState.runsScored + 1;
+            DeliveryRenderer.strikerIndex = MatchState.wicketsDown + 1;
          } else {
             DeliveryRenderer.nonStrikerRuns = 0;
             DeliveryRenderer.nonStrikerBalls = 0;
-            DeliveryRenderer.nonStrikerIndex = MatchState.runsScored + 1;
+            DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
          }
       }
 
@@ -319,7 +319,7 @@ public final class PitchRenderer {
       ++this.overCount;
       if(this.overCount == 6) {
          // overCount stays in 0 to 5, so the display after "." never shows 6.
-         ++MatchState.wicketsLost;
+         ++MatchState.oversPlayed;
          this.overCount = 0;
          if(this.gameCanvas.resources.onStrike) {
             this.gameCanvas.resources.onStrike = false;

@@ -20,9 +20,9 @@ public class MatchTest {
         Host.bowl();
         assertTrue(canvas.resources.ballInFlight);
         DeliveryRenderer.targetY = 135;
-        MatchState.inningsOvers = 200;
-        MatchState.ballsBowled = 100;
-        MatchState.runsScored = 10;
+        MatchState.targetScore = 200;
+        MatchState.currentRuns = 100;
+        MatchState.wicketsDown = 10;
         int matchIndex = canvas.game.matchIndex;
         Host.finish();
         assertEquals(-1, canvas.screenState);
@@ -53,19 +53,19 @@ public class MatchTest {
         Host.paint();
         assertFalse(canvas.game.scoresSet);
 
-        int runs = MatchState.yPositions[canvas.game.scoreIndex];
-        int overs = MatchState.overLimits[canvas.game.oversIndex];
+        int runs = MatchState.runTotals[canvas.game.scoreIndex];
+        int overs = MatchState.overCounts[canvas.game.oversIndex];
         int wickets = MatchState.wicketCounts[canvas.game.wicketsIndex];
-        assertNotEquals(canvas.scores.superOverFlag, canvas.scores.matchNumber);
-        if (canvas.scores.superOverFlag) {
-            assertEquals(MatchState.xPositions[canvas.game.scoreIndex], MatchState.inningsOvers);
+        assertNotEquals(canvas.scores.chasing, canvas.scores.battingFirst);
+        if (canvas.scores.chasing) {
+            assertEquals(MatchState.opponentTotals[canvas.game.scoreIndex], MatchState.targetScore);
         } else {
-            assertEquals(250, MatchState.inningsOvers);
+            assertEquals(250, MatchState.targetScore);
         }
-        assertEquals(runs, MatchState.ballsBowled);
-        assertEquals(overs, MatchState.wicketsLost);
+        assertEquals(runs, MatchState.currentRuns);
+        assertEquals(overs, MatchState.oversPlayed);
         assertEquals(50, overs + MatchState.oversLeft[canvas.game.oversIndex]);
-        assertEquals(wickets, MatchState.runsScored);
+        assertEquals(wickets, MatchState.wicketsDown);
         assertEquals(wickets, DeliveryRenderer.strikerIndex);
         assertEquals(wickets + 1, DeliveryRenderer.nonStrikerIndex);
 
@@ -75,24 +75,24 @@ public class MatchTest {
         canvas.game.lastTickMillis -= 1000;
         Host.fire();
         assertEquals(-1, canvas.screenState);
-        assertEquals(runs, MatchState.ballsBowled);
-        assertEquals(overs, MatchState.wicketsLost);
-        assertEquals(wickets, MatchState.runsScored);
+        assertEquals(runs, MatchState.currentRuns);
+        assertEquals(overs, MatchState.oversPlayed);
+        assertEquals(wickets, MatchState.wicketsDown);
         assertEquals(0, canvas.menuOverlay.overCount);
     }
 
     @Test
     public void aShotInTheWindowScoresAndAMissOnATargetInLineIsBowled() throws Exception {
         GameCanvas canvas = startMatch();
-        MatchState.inningsOvers = 300;
-        MatchState.ballsBowled = 100;
-        MatchState.runsScored = 2;
+        MatchState.targetScore = 300;
+        MatchState.currentRuns = 100;
+        MatchState.wicketsDown = 2;
         Host.bowl();
         aim(130, 110, 120, 110);
         Host.key(Canvas.KEY_NUM6);
         assertEquals(1, DeliveryRenderer.deliveryOutcome);
         Host.finish();
-        assertEquals(101, MatchState.ballsBowled);
+        assertEquals(101, MatchState.currentRuns);
         assertEquals(1, DeliveryRenderer.strikerRuns);
         assertEquals(1, DeliveryRenderer.strikerBalls);
         assertEquals(1, canvas.menuOverlay.overCount);
@@ -104,20 +104,20 @@ public class MatchTest {
         DeliveryRenderer.targetRightX = 120;
         DeliveryRenderer.fieldZone = 115;
         Host.finish();
-        assertEquals(3, MatchState.runsScored);
+        assertEquals(3, MatchState.wicketsDown);
         assertEquals(4, DeliveryRenderer.nonStrikerIndex);
         assertEquals(0, DeliveryRenderer.nonStrikerBalls);
-        assertEquals(101, MatchState.ballsBowled);
+        assertEquals(101, MatchState.currentRuns);
     }
 
     @Test
     public void passingTheTargetWinsAndFiftyOversShortOfItLose() throws Exception {
         GameCanvas canvas = startMatch();
-        canvas.scores.superOverFlag = true;
-        canvas.scores.matchNumber = false;
-        MatchState.inningsOvers = 200;
-        MatchState.ballsBowled = 200;
-        MatchState.wicketsLost = 30;
+        canvas.scores.chasing = true;
+        canvas.scores.battingFirst = false;
+        MatchState.targetScore = 200;
+        MatchState.currentRuns = 200;
+        MatchState.oversPlayed = 30;
         Host.bowl();
         aim(130, 110, 120, 110);
         Host.key(Canvas.KEY_NUM6);
@@ -137,13 +137,13 @@ public class MatchTest {
         Host.hold();
         canvas.screenState = -1;
         canvas.game.matchIndex = 0;
-        MatchState.ballsBowled = 100;
-        MatchState.wicketsLost = 49;
+        MatchState.currentRuns = 100;
+        MatchState.oversPlayed = 49;
         canvas.menuOverlay.overCount = 5;
         Host.bowl();
         DeliveryRenderer.targetY = 135;
         Host.finish();
-        assertEquals(50, MatchState.wicketsLost);
+        assertEquals(50, MatchState.oversPlayed);
         assertEquals(20, canvas.screenState);
         assertEquals(0, MatchState.tossResult);
         assertEquals(1, canvas.game.matchIndex);
@@ -152,25 +152,25 @@ public class MatchTest {
     @Test
     public void leavingAMatchKeepsItsFiguresAndContinueRestoresThem() throws Exception {
         GameCanvas canvas = startMatch();
-        MatchState.inningsOvers = 250;
-        MatchState.ballsBowled = 180;
-        MatchState.wicketsLost = 40;
-        MatchState.runsScored = 4;
+        MatchState.targetScore = 250;
+        MatchState.currentRuns = 180;
+        MatchState.oversPlayed = 40;
+        MatchState.wicketsDown = 4;
         Host.key(Host.RIGHT_SOFT);
         assertEquals(10, canvas.screenState);
-        MatchState.inningsOvers = MatchState.ballsBowled = MatchState.wicketsLost = MatchState.runsScored = 0;
+        MatchState.targetScore = MatchState.currentRuns = MatchState.oversPlayed = MatchState.wicketsDown = 0;
         assertEquals(0, canvas.selection);
         Host.fire();
         assertEquals(-1, canvas.screenState);
-        assertEquals(250, MatchState.inningsOvers);
-        assertEquals(180, MatchState.ballsBowled);
-        assertEquals(40, MatchState.wicketsLost);
-        assertEquals(4, MatchState.runsScored);
+        assertEquals(250, MatchState.targetScore);
+        assertEquals(180, MatchState.currentRuns);
+        assertEquals(40, MatchState.oversPlayed);
+        assertEquals(4, MatchState.wicketsDown);
 
         Host.hold();
         canvas.hideNotify();
         assertEquals(10, canvas.screenState);
-        assertEquals(180, MatchState.targetRuns);
+        assertEquals(180, MatchState.savedRuns);
     }
 
     @Test
@@ -224,14 +224,14 @@ public class MatchTest {
     public void advanceBallCountsTheOverSwapsStrikeAndSendsInTheNextBatsman() throws Exception {
         GameCanvas canvas = startMatch();
         canvas.savedScreen = 1;
-        MatchState.ballsBowled = 50;
-        MatchState.wicketsLost = 10;
-        MatchState.runsScored = 3;
+        MatchState.currentRuns = 50;
+        MatchState.oversPlayed = 10;
+        MatchState.wicketsDown = 3;
         canvas.menuOverlay.overCount = 4;
         canvas.resources.onStrike = true;
         DeliveryRenderer.deliveryOutcome = 4;
         canvas.menuOverlay.advanceBall();
-        assertEquals(54, MatchState.ballsBowled);
+        assertEquals(54, MatchState.currentRuns);
         assertEquals(5, canvas.menuOverlay.overCount);
         assertTrue(canvas.resources.onStrike);
 
@@ -240,10 +240,10 @@ public class MatchTest {
         DeliveryRenderer.nonStrikerIndex = 1;
         DeliveryRenderer.strikerRuns = 30;
         canvas.menuOverlay.advanceBall();
-        assertEquals(11, MatchState.wicketsLost);
+        assertEquals(11, MatchState.oversPlayed);
         assertEquals(0, canvas.menuOverlay.overCount);
         assertFalse(canvas.resources.onStrike);
-        assertEquals(4, MatchState.runsScored);
+        assertEquals(4, MatchState.wicketsDown);
         assertEquals(5, DeliveryRenderer.strikerIndex);
         assertEquals(0, DeliveryRenderer.strikerRuns);
         assertEquals(1, DeliveryRenderer.nonStrikerIndex);

@@ -29,7 +29,7 @@ public class TournamentTest {
         }
         assertEquals(9, canvas.game.matchIndex);
         assertEquals(2, canvas.game.tablePage);
-        assertEquals(7, MatchState.groupPoints[MatchState.groupIndex][4]);
+        assertEquals(7, MatchState.groupPoints[MatchState.indRow][4]);
         for (int row = 0; row < 4; row++) {
             assertArrayEquals(MatchState.fixtures[row], MatchState.groupPoints[row]);
         }
@@ -38,7 +38,7 @@ public class TournamentTest {
         Host.paint();
         result(true);
         assertEquals(3, canvas.game.tablePage);
-        assertArrayEquals(MatchState.groupPoints[MatchState.groupIndex], MatchState.groupTable[0]);
+        assertArrayEquals(MatchState.groupPoints[MatchState.indRow], MatchState.groupTable[0]);
         assertTrue(MatchState.groupTable[1][4] != 7 && MatchState.groupTable[1][4] != canvas.game.opponentIndex);
 
         canvas.screenState = 12;
@@ -139,25 +139,25 @@ public class TournamentTest {
     @Test
     public void aMatchEndsOnlyWhenItsInningsIsOverOrTheChaseIsWon() throws Exception {
         GameCanvas canvas = newTournament();
-        canvas.scores.superOverFlag = false;
-        canvas.scores.matchNumber = true;
-        MatchState.inningsOvers = 250;
-        MatchState.ballsBowled = 260;
-        MatchState.wicketsLost = 45;
-        MatchState.runsScored = 5;
+        canvas.scores.chasing = false;
+        canvas.scores.battingFirst = true;
+        MatchState.targetScore = 250;
+        MatchState.currentRuns = 260;
+        MatchState.oversPlayed = 45;
+        MatchState.wicketsDown = 5;
         canvas.scores.advanceMatch();
         assertEquals(0, canvas.game.matchIndex);
 
-        MatchState.wicketsLost = 50;
+        MatchState.oversPlayed = 50;
         canvas.scores.advanceMatch();
         assertEquals(1, canvas.game.matchIndex);
         assertEquals(1, MatchState.tossResult);
         assertEquals(0, MatchState.battingSide);
         assertEquals(4, MatchState.matchStage);
 
-        MatchState.ballsBowled = 240;
-        MatchState.wicketsLost = 45;
-        MatchState.runsScored = 10;
+        MatchState.currentRuns = 240;
+        MatchState.oversPlayed = 45;
+        MatchState.wicketsDown = 10;
         canvas.scores.advanceMatch();
         assertEquals(2, canvas.game.matchIndex);
         assertEquals(0, MatchState.tossResult);
@@ -165,9 +165,9 @@ public class TournamentTest {
         assertEquals(0, MatchState.matchStage);
         assertEquals(20, canvas.screenState);
 
-        canvas.scores.superOverFlag = true;
-        canvas.scores.matchNumber = false;
-        MatchState.runsScored = 9;
+        canvas.scores.chasing = true;
+        canvas.scores.battingFirst = false;
+        MatchState.wicketsDown = 9;
         canvas.scores.advanceMatch();
         assertEquals(2, canvas.game.matchIndex);
     }
@@ -205,7 +205,7 @@ public class TournamentTest {
         }
         canvas.game.matchIndex = 9;
         canvas.game.tablePage = 2;
-        MatchState.groupIndex = 2;
+        MatchState.indRow = 2;
         canvas.screenState = 12;
         Host.paint();
         assertEquals(1, canvas.game.stageRow);
@@ -266,11 +266,11 @@ public class TournamentTest {
     /** Ends the match under way as a won or lost chase. */
     private static void result(boolean win) {
         Host.canvas.screenState = -1;
-        Host.canvas.scores.superOverFlag = true;
-        Host.canvas.scores.matchNumber = false;
-        MatchState.inningsOvers = 200;
-        MatchState.ballsBowled = win ? 201 : 150;
-        MatchState.runsScored = 10;
+        Host.canvas.scores.chasing = true;
+        Host.canvas.scores.battingFirst = false;
+        MatchState.targetScore = 200;
+        MatchState.currentRuns = win ? 201 : 150;
+        MatchState.wicketsDown = 10;
         Host.canvas.scores.advanceMatch();
         assertEquals(win ? 1 : 0, MatchState.tossResult);
     }
