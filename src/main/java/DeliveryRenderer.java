@@ -162,7 +162,7 @@ public final class DeliveryRenderer {
 		//if ball lost, dont draw rest of items
 		if(!summaryShown && !ballLost && !boundaryHit && !sixHit) {
 			drawBatsman(graphics);
-			if(canvas.vibrationOn)
+			if(canvas.markerOn)
 				drawTargetMarker(graphics);
 		}
 		
@@ -193,11 +193,11 @@ public final class DeliveryRenderer {
 			if(batsmanOut) {
 				summaryShown = true;
 				if(System.currentTimeMillis() - shotTime >= 8000) {
-					// The over summary is shown only when overCount is 5 and savedScreen
+					// The over summary is shown only when overCount is 5 and playMode
 					// is not 1. Otherwise the delivery ends straight away.
-					if (canvas.menuOverlay.overCount != 5)
+					if (canvas.pitchRenderer.overCount != 5)
 						endDelivery();
-					else if(canvas.savedScreen == 1)
+					else if(canvas.playMode == 1)
 						endDelivery();
 					else {
 						if(System.currentTimeMillis() - shotTime < 14000)
@@ -207,9 +207,9 @@ public final class DeliveryRenderer {
 					}
 				}
 			}
-			else if (canvas.menuOverlay.overCount != 5)
+			else if (canvas.pitchRenderer.overCount != 5)
 				 endDelivery();
-			else if(canvas.savedScreen == 1)
+			else if(canvas.playMode == 1)
 				 endDelivery();
 			else {
 				if(System.currentTimeMillis() - shotTime < 11000)
@@ -377,7 +377,7 @@ public final class DeliveryRenderer {
 			if (deliveryOutcome == 1) {
 				ballLost = true;
 				fielderTimer = System.currentTimeMillis();
-				canvas.menuOverlay.cameraMode = shotDirection;
+				canvas.pitchRenderer.cameraMode = shotDirection;
 				batDx = 10;
 				batDy = 11;
 				return;
@@ -386,7 +386,7 @@ public final class DeliveryRenderer {
 				batDx = 14;
 				batDy = 15;
 				boundaryHit   = true;
-				canvas.menuOverlay.cameraMode = shotDirection;
+				canvas.pitchRenderer.cameraMode = shotDirection;
 				return;
 			}
 			else if (deliveryOutcome == 6) {
@@ -422,7 +422,7 @@ public final class DeliveryRenderer {
 				// only waits for the 6 s end.
 				case -1:
 					if(System.currentTimeMillis() - shotTime >= 6000) {
-						if (canvas.menuOverlay.overCount == 5 && canvas.savedScreen != 1) {
+						if (canvas.pitchRenderer.overCount == 5 && canvas.playMode != 1) {
 							if(System.currentTimeMillis() - shotTime < 12000)
 								drawOverSummary(graphics);
 						    else
@@ -445,7 +445,7 @@ public final class DeliveryRenderer {
 					}
 					
 					if(System.currentTimeMillis() - shotTime >= 6000) {
-						if (canvas.menuOverlay.overCount == 5 && canvas.savedScreen != 1) {
+						if (canvas.pitchRenderer.overCount == 5 && canvas.playMode != 1) {
 							if(System.currentTimeMillis() - shotTime < 11000)
 								drawOverSummary(graphics);
 						    else
@@ -647,9 +647,9 @@ public final class DeliveryRenderer {
 						    shadowY = ballY;
 					    }
 					    else if(System.currentTimeMillis() - shotTime >= 5000) {
-						    if (canvas.menuOverlay.overCount != 5)
+						    if (canvas.pitchRenderer.overCount != 5)
 								   endDelivery();
-							else if(canvas.savedScreen == 1)
+							else if(canvas.playMode == 1)
 								   endDelivery();
 							else
 								   overEndPending = true;
@@ -660,7 +660,7 @@ public final class DeliveryRenderer {
 				//ball reached the edge of the field
 				if ((ballX <= 10 || ballX >= screenWidth-10) || ballY >= 200) {
 					if(System.currentTimeMillis() - shotTime >= 5000) {
-						if (canvas.menuOverlay.overCount == 5 && canvas.savedScreen != 1)
+						if (canvas.pitchRenderer.overCount == 5 && canvas.playMode != 1)
 							overEndPending = true;
 						else
 							endDelivery();
@@ -821,10 +821,10 @@ public final class DeliveryRenderer {
 		}
 		//end the delivery, or show the run sign on screen
         if(System.currentTimeMillis() - shotTime >= 6000) {
-			if (canvas.menuOverlay.overCount != 5) {
+			if (canvas.pitchRenderer.overCount != 5) {
 				endDelivery();
 			}
-			else if(canvas.savedScreen == 1)
+			else if(canvas.playMode == 1)
 				   endDelivery();
 			else {
 				if(System.currentTimeMillis() - shotTime < 12000)
@@ -1097,7 +1097,7 @@ public final class DeliveryRenderer {
 		graphics.setColor(0, 0, 0);
 		graphics.fillRect(0, panelY, screenWidth, 25);
 		graphics.setColor(255, 255, 255);
-		if(canvas.savedScreen != 1) {
+		if(canvas.playMode != 1) {
 			if(batsmanOut)
 				graphics.drawString("Bowled", 3, panelY+3, Graphics.LEFT|Graphics.TOP);
 			if(onStrike) {
@@ -1226,7 +1226,7 @@ public final class DeliveryRenderer {
 		}
 		
 		// The per-delivery flags and positions are reset after the MenuOverlay update.
-		canvas.menuOverlay.advanceBall();
+		canvas.pitchRenderer.advanceBall();
 		fieldImage = null;
 		
 		targetInitialized = false;
@@ -1257,8 +1257,8 @@ public final class DeliveryRenderer {
 		shadowGap = 15;
 		// -1 means no direction, so none of the shot branches in drawBall move the ball.
 		shotDirection = -1;
-		canvas.menuOverlay.ballY = 20;
-		canvas.menuOverlay.ballX = 65;
+		canvas.pitchRenderer.ballY = 20;
+		canvas.pitchRenderer.ballX = 65;
 		deliveryOutcome = 0;
 		
 		panelY = 320;
@@ -1284,7 +1284,7 @@ public final class DeliveryRenderer {
 		strikerIndex = 0;
 		nonStrikerIndex = 0;
 		
-		canvas.menuOverlay.overCount = 0;
+		canvas.pitchRenderer.overCount = 0;
 	}
 	
 	/**
@@ -1354,15 +1354,15 @@ public final class DeliveryRenderer {
 		batWalkImage = null;
 		
 		//MenuOverlay images
-		canvas.menuOverlay.screenImage = null;
-		canvas.menuOverlay.crowdImage = null;
-		canvas.menuOverlay.fourSixImage = null;
-		canvas.menuOverlay.starsImage = null;
-		canvas.menuOverlay.lightsImage = null;
-		canvas.menuOverlay.ballY = 20;
-		canvas.menuOverlay.ballX = 65;
-		canvas.menuOverlay.overCount = 0;
-		canvas.menuOverlay.cameraMode = -1;
+		canvas.pitchRenderer.screenImage = null;
+		canvas.pitchRenderer.crowdImage = null;
+		canvas.pitchRenderer.fourSixImage = null;
+		canvas.pitchRenderer.starsImage = null;
+		canvas.pitchRenderer.lightsImage = null;
+		canvas.pitchRenderer.ballY = 20;
+		canvas.pitchRenderer.ballX = 65;
+		canvas.pitchRenderer.overCount = 0;
+		canvas.pitchRenderer.cameraMode = -1;
 		
 		bowlerTimer = System.currentTimeMillis();
 		deliveryStartTime = System.currentTimeMillis();

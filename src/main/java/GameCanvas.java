@@ -6,11 +6,11 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static int screenWidth;
     public static int screenHeight;
     // UI state variables
-    boolean timedOut;
-    boolean actionTaken;
+    boolean matchStarted;
+    boolean progressSaved;
     byte screenState = LOADING_SCREEN;
     byte selection = 0;
-    byte savedScreen = 4;
+    byte playMode = 4;
     // Key press flags
     public boolean leftSoftPressed;
     public boolean firePressed;
@@ -42,13 +42,13 @@ public final class GameCanvas extends Canvas implements Runnable {
     private static final byte START_GAME = 12;
     private static final byte POINTS_TABLE = 13;
     private static final byte RESULT_SCREEN = 20;
-    PitchRenderer menuOverlay;
-    DeliveryRenderer resources;
+    PitchRenderer pitchRenderer;
+    DeliveryRenderer deliveryRenderer;
     MenuScreens game;
     MatchState scores;
     ScoreStore save;
     // Settings toggles
-    boolean vibrationOn = true;
+    boolean markerOn = true;
     boolean soundOn = true;
     Cricket midlet;
     /* ============================================================
@@ -60,8 +60,8 @@ public final class GameCanvas extends Canvas implements Runnable {
         screenWidth = getWidth();
         screenHeight = getHeight();
         midlet = cricket;
-        menuOverlay = new PitchRenderer(this);
-        resources = new DeliveryRenderer(this);
+        pitchRenderer = new PitchRenderer(this);
+        deliveryRenderer = new DeliveryRenderer(this);
         game = new MenuScreens(this);
         scores = new MatchState(this);
         save = new ScoreStore();
@@ -113,12 +113,12 @@ public final class GameCanvas extends Canvas implements Runnable {
     public final void paint(Graphics g) {
         switch (screenState) {
             case IN_MATCH: {
-                menuOverlay.paint(g);
-                resources.paint(g);
-                // savedScreen is 0 after the tournament entry and 1 after the practice entry of
+                pitchRenderer.paint(g);
+                deliveryRenderer.paint(g);
+                // playMode is 0 after the tournament entry and 1 after the practice entry of
                 // WORLD_CUP_MENU. Its initial value of 4 matches neither, so the right soft key
                 // does nothing in a match until one of those entries has been chosen.
-                if (rightSoftPressed && savedScreen == 0) {
+                if (rightSoftPressed && playMode == 0) {
                     // Keep a copy of the match state
                     scores.savedTarget = scores.targetScore;
                     scores.savedRuns = scores.currentRuns;
@@ -127,7 +127,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                     // The continue menu is reached directly from paint, so the next run tick
                     // handles its input.
                     screenState = CONTINUE_MENU;
-                } else if (rightSoftPressed && savedScreen == 1) {
+                } else if (rightSoftPressed && playMode == 1) {
                     screenState = WORLD_CUP_MENU;
                 }
                 break;
@@ -174,7 +174,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             case CONTINUE_MENU: {
                 // This is the same condition that hides entry 0 in updateState, so the drawn menu
                 // and the selectable range agree.
-                if (game.matchIndex == 0 && !timedOut) {
+                if (game.matchIndex == 0 && !matchStarted) {
                     game.drawTournamentMenu(g);
                 } else {
                     game.drawContinueMenu(g);
@@ -430,10 +430,10 @@ public final class GameCanvas extends Canvas implements Runnable {
                 if (firePressed || leftSoftPressed) {
                     switch (selection) {
                         case 0: {
-                            savedScreen = selection;
+                            playMode = selection;
                             // Start on entry 1 when the continue entry is hidden, matching the
                             // range used in CONTINUE_MENU.
-                            if (game.matchIndex == 0 && !timedOut) {
+                            if (game.matchIndex == 0 && !matchStarted) {
                                 selection = 1;
                             } else {
                                 selection = 0;
@@ -443,7 +443,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                         }
 
                         case 1: {
-                            savedScreen = selection;
+                            playMode = selection;
                             selection = 0;
                             // Clear game resources
                             game.menuBackground = null;
@@ -451,11 +451,11 @@ public final class GameCanvas extends Canvas implements Runnable {
                             game.batIcon = null;
                             game.bat1Icon = null;
                             // Initialize match data
-                            resources.resetAll();
+                            deliveryRenderer.resetAll();
                             // The match data is reset before images load, and the screen switches
                             // only once both renderers are ready.
-                            menuOverlay.loadImages();
-                            resources.loadImages();
+                            pitchRenderer.loadImages();
+                            deliveryRenderer.loadImages();
                             screenState = IN_MATCH;
                             break;
                         }
@@ -516,10 +516,10 @@ public final class GameCanvas extends Canvas implements Runnable {
                         }
                     }
                     if (selection == 1) {
-                        if (vibrationOn) {
-                            vibrationOn = false;
+                        if (markerOn) {
+                            markerOn = false;
                         } else {
-                            vibrationOn = true;
+                            markerOn = true;
                         }
                     }
 
@@ -574,7 +574,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                     selection--;
                     // With matchIndex 0 and no match started, entry 0 is hidden, so the range is 1
                     // to 3 and moving up from 1 wraps to 3. Otherwise the range is 0 to 3.
-                    if (game.matchIndex == 0 && selection < 1 && !timedOut) {
+                    if (game.matchIndex == 0 && selection < 1 && !matchStarted) {
                         selection = 3;
                     } else {
                         if (selection < 0) {
@@ -585,7 +585,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                 if (downPressed || key8Pressed) {
                     selection++;
                     // Same rule moving down: past 3 wraps to 1 while entry 0 is hidden, else to 0.
-                    if (game.matchIndex == 0 && selection > 3 && !timedOut) {
+                    if (game.matchIndex == 0 && selection > 3 && !matchStarted) {
                         selection = 1;
                     } else {
                         if (selection > 3) {
@@ -594,10 +594,10 @@ public final class GameCanvas extends Canvas implements Runnable {
                     }
                 }
                 if (firePressed || leftSoftPressed) {
-                    // Nothing in this class clears actionTaken, so the save below runs at most
+                    // Nothing in this class clears progressSaved, so the save below runs at most
                     // once per canvas, on the first confirm in this menu.
-                    if (!actionTaken) {
-                        actionTaken = true;
+                    if (!progressSaved) {
+                        progressSaved = true;
 
 
                         if (game.tablePage == 0) {
@@ -637,16 +637,16 @@ public final class GameCanvas extends Canvas implements Runnable {
                             // Requests collection right after the menu images lose their last
                             // references here.
                             System.gc();
-                            // timedOut is set when a match is entered from START_GAME, so here the
-                            // backed-up figures of the match left midway are copied back.
-                            if (timedOut) {
+                            // matchStarted is set when a match is entered from START_GAME, so here
+                            // the backed-up figures of the match left midway are copied back.
+                            if (matchStarted) {
                                 // Resume the match in progress
                                 scores.targetScore = scores.savedTarget;
                                 scores.currentRuns = scores.savedRuns;
                                 scores.oversPlayed = scores.savedOvers;
                                 scores.wicketsDown = scores.savedWickets;
-                                resources.resetAll();
-                                menuOverlay.loadImages();
+                                deliveryRenderer.resetAll();
+                                pitchRenderer.loadImages();
                                 screenState = IN_MATCH;
 
                             } else {
@@ -721,10 +721,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 
                         // Marks a match as under way. CONTINUE_MENU then shows entry 0 and resumes
                         // from the backup instead of starting over.
-                        timedOut = true;
-                        resources.resetAll();
-                        menuOverlay.loadImages();
-                        resources.loadImages();
+                        matchStarted = true;
+                        deliveryRenderer.resetAll();
+                        pitchRenderer.loadImages();
+                        deliveryRenderer.loadImages();
 
                         game.namesBackground = null;
                         screenState = IN_MATCH;
@@ -804,10 +804,10 @@ public final class GameCanvas extends Canvas implements Runnable {
     // Called when app goes to background
     protected final void hideNotify() {
 
-        // This depends only on savedScreen, not on the current screen. Once savedScreen is 0,
+        // This depends only on playMode, not on the current screen. Once playMode is 0,
         // hiding the canvas always takes the match backup and opens the continue menu, with entry
         // 1 preselected when matchIndex is 0.
-        if (savedScreen == 0) {
+        if (playMode == 0) {
             scores.savedTarget = scores.targetScore;
             scores.savedRuns = scores.currentRuns;
             scores.savedOvers = scores.oversPlayed;
@@ -820,7 +820,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             }
             screenState = CONTINUE_MENU;
             return;
-        } else if (savedScreen == 1) {
+        } else if (playMode == 1) {
             screenState = WORLD_CUP_MENU;
         }
 

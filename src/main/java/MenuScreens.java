@@ -1237,8 +1237,7 @@ final class MenuScreens {
 		} else {
 			g.drawString("Sound  : OFF", 65, 130, Graphics.TOP | Graphics.LEFT);
 		}
-		// The "Marker" line reflects game.vibrationOn.
-		if (game.vibrationOn) {
+		if (game.markerOn) {
 			g.drawString("Marker : ON", 65, 170, Graphics.TOP | Graphics.LEFT);
 		} else {
 			g.drawString("Marker : OFF", 65, 170, Graphics.TOP | Graphics.LEFT);
@@ -1794,7 +1793,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 
 				// The two batting indices follow from the wickets already down. With 3 down, the
 				// striker index is 3 and the non-striker index is 4.
@@ -1866,7 +1865,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
@@ -2130,7 +2129,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
@@ -2206,7 +2205,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
@@ -2371,7 +2370,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
@@ -2417,7 +2416,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 				scoresSet = false;
@@ -2566,7 +2565,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
@@ -2611,7 +2610,7 @@ final class MenuScreens {
 				MatchState.currentRuns = MatchState.runTotals[scoreIndex];
 				MatchState.oversPlayed = MatchState.overCounts[oversIndex];
 				MatchState.wicketsDown = MatchState.wicketCounts[wicketsIndex];
-				game.resources.resetBatsmen();
+				game.deliveryRenderer.resetBatsmen();
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 				scoresSet = false;
@@ -2927,8 +2926,8 @@ final class MenuScreens {
 
 		g.setColor(0x002A4251);
 		// Both game flags are cleared on every frame this screen draws, not only on the first.
-		game.timedOut = false;
-		game.actionTaken = false;
+		game.matchStarted = false;
+		game.progressSaved = false;
 		g
 				.drawString("Points Table", 2, 318,
 						Graphics.BOTTOM | Graphics.LEFT);

@@ -57,11 +57,11 @@ public final class PitchRenderer {
     * summaryShown.
     */
    public final void paint(Graphics g) {
-      if(this.gameCanvas.resources.ballLost) {
+      if(this.gameCanvas.deliveryRenderer.ballLost) {
          this.paintBowlerView(g);
-      } else if(this.gameCanvas.resources.boundaryHit) {
+      } else if(this.gameCanvas.deliveryRenderer.boundaryHit) {
          this.paintScreen(g);
-      } else if(this.gameCanvas.resources.sixHit || this.gameCanvas.resources.summaryShown) {
+      } else if(this.gameCanvas.deliveryRenderer.sixHit || this.gameCanvas.deliveryRenderer.summaryShown) {
          this.paintCrowd(g);
       } else {
          this.paintGround(g);
@@ -78,7 +78,7 @@ public final class PitchRenderer {
       // set 180 pixels lower. The clip picks a region of stumpImage. For example, drawing at x - 8
       // inside a 4-wide clip shows image columns 8 to 11.
       for(byte startY = 0; startY < 3; ++startY) {
-         if(startY == 0 && this.gameCanvas.resources.batsmanOut) {
+         if(startY == 0 && this.gameCanvas.deliveryRenderer.batsmanOut) {
             g.setClip(this.stumpX + startY * 6 - 13, this.stumpY, 16, 32);
             g.drawImage(this.stumpImage, this.stumpX + startY * 6 - 27, this.stumpY - 20, 20);
          } else {
@@ -91,7 +91,7 @@ public final class PitchRenderer {
          // Only two 6x4 pieces are drawn, one between each pair of stumps. When batsmanOut is set
          // they move apart: with stumpX 114 and stumpY 63, they land at (84,63) and (114,33).
          if(startY != 2) {
-            if(this.gameCanvas.resources.batsmanOut) {
+            if(this.gameCanvas.deliveryRenderer.batsmanOut) {
                g.setClip(this.stumpX - 30 + startY * 30, this.stumpY - startY * 30, 6, 4);
                g.drawImage(this.stumpImage, this.stumpX - 30 + startY * 30, this.stumpY - startY * 30, 20);
             } else {
@@ -106,7 +106,7 @@ public final class PitchRenderer {
 
       // The clip must be reset here, or the score text would be cut to the last 6x4 rectangle.
       g.setClip(0, 0, this.screenWidth, this.screenHeight);
-      if(this.gameCanvas.savedScreen != 1) {
+      if(this.gameCanvas.playMode != 1) {
          g.setColor(255, 255, 255);
          // Face 0, style 1, size 8 are SYSTEM, BOLD and SMALL.
          g.setFont(Font.getFont(0, 1, 8));
@@ -271,7 +271,7 @@ public final class PitchRenderer {
       g.drawImage(this.lightsImage, 180, 40, 20);
       // The x offset of 0 or -240 picks one half of crowdImage. While batsmanOut is set, only the
       // second half shows.
-      if(this.animFrame % 7 <= 3 && !this.gameCanvas.resources.batsmanOut) {
+      if(this.animFrame % 7 <= 3 && !this.gameCanvas.deliveryRenderer.batsmanOut) {
          g.drawImage(this.crowdImage, 0, this.screenHeight - 245, 20);
       } else {
          g.drawImage(this.crowdImage, -240, this.screenHeight - 245, 20);
@@ -286,7 +286,7 @@ public final class PitchRenderer {
          g.drawImage(this.starsImage, 0, -35, 20);
       }
 
-      if(!this.gameCanvas.resources.batsmanOut) {
+      if(!this.gameCanvas.deliveryRenderer.batsmanOut) {
          g.setClip(20, 5, 50, 40);
          g.drawImage(this.fourSixImage, 20, -35, 20);
       } else {
@@ -302,9 +302,9 @@ public final class PitchRenderer {
       // A batsmanOut result adds one to wicketsDown. The new index is one past it, so going from 2
       // to 3 gives index 4.
       MatchState.currentRuns += DeliveryRenderer.deliveryOutcome;
-      if(this.gameCanvas.resources.batsmanOut) {
+      if(this.gameCanvas.deliveryRenderer.batsmanOut) {
          ++MatchState.wicketsDown;
-         if(this.gameCanvas.resources.onStrike) {
+         if(this.gameCanvas.deliveryRenderer.onStrike) {
             DeliveryRenderer.strikerRuns = 0;
             DeliveryRenderer.strikerBalls = 0;
             DeliveryRenderer.strikerIndex = MatchState.wicketsDown + 1;
@@ -321,15 +321,15 @@ public final class PitchRenderer {
          // overCount stays in 0 to 5, so the display after "." never shows 6.
          ++MatchState.oversPlayed;
          this.overCount = 0;
-         if(this.gameCanvas.resources.onStrike) {
-            this.gameCanvas.resources.onStrike = false;
+         if(this.gameCanvas.deliveryRenderer.onStrike) {
+            this.gameCanvas.deliveryRenderer.onStrike = false;
          } else {
-            this.gameCanvas.resources.onStrike = true;
+            this.gameCanvas.deliveryRenderer.onStrike = true;
          }
       }
 
-      // Uses the same savedScreen gate as the score text in paintGround.
-      if(this.gameCanvas.savedScreen != 1) {
+      // Uses the same playMode gate as the score text in paintGround.
+      if(this.gameCanvas.playMode != 1) {
          this.gameCanvas.scores.advanceMatch();
       }
 

@@ -58,7 +58,7 @@ final class Host {
     static GameCanvas tournamentMenu() throws InterruptedException {
         mainMenu();
         canvas.game.matchIndex = 0;
-        canvas.timedOut = false;
+        canvas.matchStarted = false;
         fire();
         fire();
         return canvas;
@@ -113,7 +113,7 @@ final class Host {
     /** In a match: paints the bowler's run-up, one frame a paint, until the ball is released. */
     static void bowl() throws InterruptedException {
         hold();
-        for (int i = 0; i < 20 && !canvas.resources.ballInFlight; i++) {
+        for (int i = 0; i < 20 && !canvas.deliveryRenderer.ballInFlight; i++) {
             DeliveryRenderer.bowlerTimer = 0;
             paint();
         }

@@ -18,7 +18,7 @@ public class MatchTest {
         Host.fire();
         assertEquals(-1, canvas.screenState);
         Host.bowl();
-        assertTrue(canvas.resources.ballInFlight);
+        assertTrue(canvas.deliveryRenderer.ballInFlight);
         DeliveryRenderer.targetY = 135;
         MatchState.targetScore = 200;
         MatchState.currentRuns = 100;
@@ -78,7 +78,7 @@ public class MatchTest {
         assertEquals(runs, MatchState.currentRuns);
         assertEquals(overs, MatchState.oversPlayed);
         assertEquals(wickets, MatchState.wicketsDown);
-        assertEquals(0, canvas.menuOverlay.overCount);
+        assertEquals(0, canvas.pitchRenderer.overCount);
     }
 
     @Test
@@ -95,8 +95,8 @@ public class MatchTest {
         assertEquals(101, MatchState.currentRuns);
         assertEquals(1, DeliveryRenderer.strikerRuns);
         assertEquals(1, DeliveryRenderer.strikerBalls);
-        assertEquals(1, canvas.menuOverlay.overCount);
-        assertFalse(canvas.resources.onStrike);
+        assertEquals(1, canvas.pitchRenderer.overCount);
+        assertFalse(canvas.deliveryRenderer.onStrike);
 
         Host.bowl();
         DeliveryRenderer.targetX = 118;
@@ -139,7 +139,7 @@ public class MatchTest {
         canvas.game.matchIndex = 0;
         MatchState.currentRuns = 100;
         MatchState.oversPlayed = 49;
-        canvas.menuOverlay.overCount = 5;
+        canvas.pitchRenderer.overCount = 5;
         Host.bowl();
         DeliveryRenderer.targetY = 135;
         Host.finish();
@@ -215,34 +215,34 @@ public class MatchTest {
         assertEquals(23, DeliveryRenderer.shotDirection);
 
         shot(115, 110, 0, 118, 95);
-        assertTrue(canvas.resources.batsmanOut);
+        assertTrue(canvas.deliveryRenderer.batsmanOut);
         shot(115, 135, 0, 118, 95);
-        assertFalse(canvas.resources.batsmanOut);
+        assertFalse(canvas.deliveryRenderer.batsmanOut);
     }
 
     @Test
     public void advanceBallCountsTheOverSwapsStrikeAndSendsInTheNextBatsman() throws Exception {
         GameCanvas canvas = startMatch();
-        canvas.savedScreen = 1;
+        canvas.playMode = 1;
         MatchState.currentRuns = 50;
         MatchState.oversPlayed = 10;
         MatchState.wicketsDown = 3;
-        canvas.menuOverlay.overCount = 4;
-        canvas.resources.onStrike = true;
+        canvas.pitchRenderer.overCount = 4;
+        canvas.deliveryRenderer.onStrike = true;
         DeliveryRenderer.deliveryOutcome = 4;
-        canvas.menuOverlay.advanceBall();
+        canvas.pitchRenderer.advanceBall();
         assertEquals(54, MatchState.currentRuns);
-        assertEquals(5, canvas.menuOverlay.overCount);
-        assertTrue(canvas.resources.onStrike);
+        assertEquals(5, canvas.pitchRenderer.overCount);
+        assertTrue(canvas.deliveryRenderer.onStrike);
 
         DeliveryRenderer.deliveryOutcome = 0;
-        canvas.resources.batsmanOut = true;
+        canvas.deliveryRenderer.batsmanOut = true;
         DeliveryRenderer.nonStrikerIndex = 1;
         DeliveryRenderer.strikerRuns = 30;
-        canvas.menuOverlay.advanceBall();
+        canvas.pitchRenderer.advanceBall();
         assertEquals(11, MatchState.oversPlayed);
-        assertEquals(0, canvas.menuOverlay.overCount);
-        assertFalse(canvas.resources.onStrike);
+        assertEquals(0, canvas.pitchRenderer.overCount);
+        assertFalse(canvas.deliveryRenderer.onStrike);
         assertEquals(4, MatchState.wicketsDown);
         assertEquals(5, DeliveryRenderer.strikerIndex);
         assertEquals(0, DeliveryRenderer.strikerRuns);
@@ -274,10 +274,10 @@ public class MatchTest {
 
     /** One frame of a ball in flight above its target, the key pressed as its shadow reaches pitchY. */
     private static void shot(int zone, int targetY, int keyCode, int x, int pitchY) {
-        Host.canvas.resources.resetAll();
+        Host.canvas.deliveryRenderer.resetAll();
         DeliveryRenderer.bowlerFrame = 15;
-        Host.canvas.resources.targetInitialized = true;
-        Host.canvas.resources.ballInFlight = true;
+        Host.canvas.deliveryRenderer.targetInitialized = true;
+        Host.canvas.deliveryRenderer.ballInFlight = true;
         aim(zone, targetY, x, pitchY + (zone == 140 ? 5 : 4));
         if (keyCode == 0) {
             Host.paint();
@@ -287,6 +287,6 @@ public class MatchTest {
     }
 
     private static boolean shotStruck() {
-        return Host.canvas.resources.shotStruck;
+        return Host.canvas.deliveryRenderer.shotStruck;
     }
 }

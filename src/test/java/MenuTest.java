@@ -65,12 +65,12 @@ public class MenuTest {
         Host.fire();
         Host.fire();
         assertFalse(canvas.soundOn);
-        assertTrue(canvas.vibrationOn);
+        assertTrue(canvas.markerOn);
         Host.down();
         Host.down();
         assertEquals(1, canvas.selection);
         Host.fire();
-        assertFalse(canvas.vibrationOn);
+        assertFalse(canvas.markerOn);
         Host.press(Host.RIGHT_SOFT);
         assertEquals(2, canvas.screenState);
 
@@ -83,7 +83,7 @@ public class MenuTest {
         Host.paint();
         Image image = Host.paint();
         assertNotEquals(0, Host.pixel(image, DeliveryRenderer.targetX + 3, DeliveryRenderer.targetY + 2));
-        canvas.vibrationOn = true;
+        canvas.markerOn = true;
         image = Host.paint();
         Host.press(Host.RIGHT_SOFT);
         Host.paint();
@@ -117,7 +117,7 @@ public class MenuTest {
         assertFalse(continueDrawn());
 
         Host.hold();
-        canvas.timedOut = true;
+        canvas.matchStarted = true;
         canvas.screenState = 3;
         canvas.selection = 0;
         Host.fire();
@@ -129,7 +129,7 @@ public class MenuTest {
     public void tournamentMenuWrapsPastTheHiddenEntry() throws Exception {
         GameCanvas canvas = Host.mainMenu();
         canvas.game.matchIndex = 0;
-        canvas.timedOut = false;
+        canvas.matchStarted = false;
         canvas.screenState = 10;
         canvas.selection = 1;
         Host.up();

@@ -278,7 +278,7 @@ public class TournamentTest {
     /** Chooses POINTS TABLE in the tournament menu, which saves first. */
     private static void save(GameCanvas canvas) throws InterruptedException {
         Host.hold();
-        canvas.actionTaken = false;
+        canvas.progressSaved = false;
         canvas.screenState = 10;
         canvas.selection = 2;
         Host.fire();
