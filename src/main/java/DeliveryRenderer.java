@@ -31,8 +31,8 @@ public final class DeliveryRenderer {
 	static int                shadowY                 = 0;                  //shadow y coordinate
 	static int                targetX                 = 90;                 //target x coordinate
 	static int                targetY                 = 100;                //target y coordinate
-	static int                pitchY                  = 0;                  //shadow y coordinate when the shot was chosen
-	static int                pitchX                  = 0;                  //ball x coordinate when the shot was chosen
+	static int                shotShadowY             = 0;                  //shadow y coordinate when the shot was chosen
+	static int                shotBallX               = 0;                  //ball x coordinate when the shot was chosen
 	static int                wicketKeeperX           = 90;                 //x coordinate of wicket keeper
 	static int                releaseY                = 150;                //ball release y coordinate
 	static int                targetRightX            = 0;                  //x coordinate the ball heads to after pitching
@@ -86,7 +86,7 @@ public final class DeliveryRenderer {
 	boolean                   overEndPending          = false;
 	boolean                   shotStruck              = false;
 	boolean                   batsmanOut              = false;
-	boolean                   ballLost                = false;
+	boolean                   singleHit               = false;
 	boolean                   boundaryHit             = false;
 	boolean                   sixHit                  = false;
 	boolean                   summaryShown            = false;
@@ -160,7 +160,7 @@ public final class DeliveryRenderer {
 			updateTarget();
 		
 		//if ball lost, dont draw rest of items
-		if(!summaryShown && !ballLost && !boundaryHit && !sixHit) {
+		if(!summaryShown && !singleHit && !boundaryHit && !sixHit) {
 			drawBatsman(graphics);
 			if(canvas.markerOn)
 				drawTargetMarker(graphics);
@@ -178,11 +178,11 @@ public final class DeliveryRenderer {
 		}
 		
 		if(!summaryShown) {
-			if(!ballLost && !boundaryHit && !sixHit) {
+			if(!singleHit && !boundaryHit && !sixHit) {
 				drawBowler(graphics);
 				drawUmpireAndRunners(graphics);
 			}
-			else if(ballLost)
+			else if(singleHit)
 				drawFielder(graphics);
 		}
 		
@@ -193,9 +193,9 @@ public final class DeliveryRenderer {
 			if(batsmanOut) {
 				summaryShown = true;
 				if(System.currentTimeMillis() - shotTime >= 8000) {
-					// The over summary is shown only when overCount is 5 and playMode
+					// The over summary is shown only when ballsInOver is 5 and playMode
 					// is not 1. Otherwise the delivery ends straight away.
-					if (canvas.pitchRenderer.overCount != 5)
+					if (canvas.pitchRenderer.ballsInOver != 5)
 						endDelivery();
 					else if(canvas.playMode == 1)
 						endDelivery();
@@ -207,7 +207,7 @@ public final class DeliveryRenderer {
 					}
 				}
 			}
-			else if (canvas.pitchRenderer.overCount != 5)
+			else if (canvas.pitchRenderer.ballsInOver != 5)
 				 endDelivery();
 			else if(canvas.playMode == 1)
 				 endDelivery();
@@ -375,9 +375,9 @@ public final class DeliveryRenderer {
 			// A single switches to the fielder view. A four speeds the ball for its next view. A
 			// six parks the ball off the left edge so the six branch in drawBall carries on.
 			if (deliveryOutcome == 1) {
-				ballLost = true;
+				singleHit = true;
 				fielderTimer = System.currentTimeMillis();
-				canvas.pitchRenderer.cameraMode = shotDirection;
+				canvas.pitchRenderer.arcDirection = shotDirection;
 				batDx = 10;
 				batDy = 11;
 				return;
@@ -386,7 +386,7 @@ public final class DeliveryRenderer {
 				batDx = 14;
 				batDy = 15;
 				boundaryHit   = true;
-				canvas.pitchRenderer.cameraMode = shotDirection;
+				canvas.pitchRenderer.arcDirection = shotDirection;
 				return;
 			}
 			else if (deliveryOutcome == 6) {
@@ -422,7 +422,7 @@ public final class DeliveryRenderer {
 				// only waits for the 6 s end.
 				case -1:
 					if(System.currentTimeMillis() - shotTime >= 6000) {
-						if (canvas.pitchRenderer.overCount == 5 && canvas.playMode != 1) {
+						if (canvas.pitchRenderer.ballsInOver == 5 && canvas.playMode != 1) {
 							if(System.currentTimeMillis() - shotTime < 12000)
 								drawOverSummary(graphics);
 						    else
@@ -445,7 +445,7 @@ public final class DeliveryRenderer {
 					}
 					
 					if(System.currentTimeMillis() - shotTime >= 6000) {
-						if (canvas.pitchRenderer.overCount == 5 && canvas.playMode != 1) {
+						if (canvas.pitchRenderer.ballsInOver == 5 && canvas.playMode != 1) {
 							if(System.currentTimeMillis() - shotTime < 11000)
 								drawOverSummary(graphics);
 						    else
@@ -544,8 +544,8 @@ public final class DeliveryRenderer {
 					if (ballY > screenHeight) {
 						ballY = 0;
 						
-						// pitchX 118 splits straight shots into drifting left or right.
-						if(pitchX <= 118) {
+						// shotBallX 118 splits straight shots into drifting left or right.
+						if(shotBallX <= 118) {
 						    if(deliveryOutcome == 1)
 							    ballX = 155;
 						    else
@@ -563,7 +563,7 @@ public final class DeliveryRenderer {
 						shadowY = ballY;
 					}
 					
-					if(pitchX <= 118)
+					if(shotBallX <= 118)
 						ballX--;
 					else
 						ballX++;
@@ -630,7 +630,7 @@ public final class DeliveryRenderer {
 						}
 					}
 					if (ballY < 200) {
-						if(pitchX <= 114)
+						if(shotBallX <= 114)
 						    ballX -= 2;
 						else
 							ballX++;
@@ -647,7 +647,7 @@ public final class DeliveryRenderer {
 						    shadowY = ballY;
 					    }
 					    else if(System.currentTimeMillis() - shotTime >= 5000) {
-						    if (canvas.pitchRenderer.overCount != 5)
+						    if (canvas.pitchRenderer.ballsInOver != 5)
 								   endDelivery();
 							else if(canvas.playMode == 1)
 								   endDelivery();
@@ -660,7 +660,7 @@ public final class DeliveryRenderer {
 				//ball reached the edge of the field
 				if ((ballX <= 10 || ballX >= screenWidth-10) || ballY >= 200) {
 					if(System.currentTimeMillis() - shotTime >= 5000) {
-						if (canvas.pitchRenderer.overCount == 5 && canvas.playMode != 1)
+						if (canvas.pitchRenderer.ballsInOver == 5 && canvas.playMode != 1)
 							overEndPending = true;
 						else
 							endDelivery();
@@ -821,7 +821,7 @@ public final class DeliveryRenderer {
 		}
 		//end the delivery, or show the run sign on screen
         if(System.currentTimeMillis() - shotTime >= 6000) {
-			if (canvas.pitchRenderer.overCount != 5) {
+			if (canvas.pitchRenderer.ballsInOver != 5) {
 				endDelivery();
 			}
 			else if(canvas.playMode == 1)
@@ -873,8 +873,8 @@ public final class DeliveryRenderer {
 				batsmanFrame = 0;
 				// The shadow and ball position at the key press decide contact, direction and runs
 				// in checkShotContact.
-				pitchY = shadowY;
-				pitchX = ballX;
+				shotShadowY = shadowY;
+				shotBallX = ballX;
 				batsmanTimer = System.currentTimeMillis();
 			}
 		}
@@ -883,7 +883,7 @@ public final class DeliveryRenderer {
 	private void checkShotContact() {
 		// A shot can connect only if it was chosen with the shadow at y 97..120 and the ball still
 		// below y 45. Each zone and shot type then needs the ball inside its own x window.
-		if(pitchY <= 120 && pitchY > 96 && ballY > 45) {
+		if(shotShadowY <= 120 && shotShadowY > 96 && ballY > 45) {
 			switch(fieldZone) {
 			case 115:
 				switch(shotType) {
@@ -994,19 +994,19 @@ public final class DeliveryRenderer {
 		}
 		
 		if (shotStruck) { 
-			// pitchY is always 97..120 here. 113..120 scores 0, 100..112 scores 1, 97..99 scores
-			// 4.
-			if (pitchY <= 120 && pitchY > 112)
+			// shotShadowY is always 97..120 here. 113..120 scores 0, 100..112 scores 1, 97..99
+			// scores 4.
+			if (shotShadowY <= 120 && shotShadowY > 112)
 			    deliveryOutcome = 0;
-			else if (pitchY <= 112 && pitchY >= 100)
+			else if (shotShadowY <= 112 && shotShadowY >= 100)
 			    deliveryOutcome = 1;
-			else if(pitchY <= 99)
+			else if(shotShadowY <= 99)
 				deliveryOutcome = 4;
 			
-			// A six overrides the runs above, but only for shotType 5 chosen at pitchY 98..100
-			// with pitchX 114..124.
+			// A six overrides the runs above, but only for shotType 5 chosen at shotShadowY 98..100
+			// with shotBallX 114..124.
 			if((shotType == 5) && (targetY <= 130) && 
-			   (pitchY >= 98 && pitchY <= 100) && (pitchX >= 114 && pitchX <= 124)) {
+			   (shotShadowY >= 98 && shotShadowY <= 100) && (shotBallX >= 114 && shotBallX <= 124)) {
 			    deliveryOutcome = 6;
 			    shotDirection = 6;
 			}
@@ -1234,7 +1234,7 @@ public final class DeliveryRenderer {
 		deliveryEnded = false;
 		batsmanOut = false;
 		shotStruck = false;
-		ballLost = false;
+		singleHit = false;
 		boundaryHit = false;
 		sixHit = false;
 		summaryShown = false;
@@ -1257,8 +1257,8 @@ public final class DeliveryRenderer {
 		shadowGap = 15;
 		// -1 means no direction, so none of the shot branches in drawBall move the ball.
 		shotDirection = -1;
-		canvas.pitchRenderer.ballY = 20;
-		canvas.pitchRenderer.ballX = 65;
+		canvas.pitchRenderer.runnerOneY = 20;
+		canvas.pitchRenderer.runnerTwoY = 65;
 		deliveryOutcome = 0;
 		
 		panelY = 320;
@@ -1272,7 +1272,7 @@ public final class DeliveryRenderer {
 	}
 	
 	/**
-	 * Clears both batsmen's figures and strike. It also zeroes overCount, which turns off
+	 * Clears both batsmen's figures and strike. It also zeroes ballsInOver, which turns off
 	 * the over summary checks.
 	 */
 	public final void resetBatsmen() {
@@ -1284,7 +1284,7 @@ public final class DeliveryRenderer {
 		strikerIndex = 0;
 		nonStrikerIndex = 0;
 		
-		canvas.pitchRenderer.overCount = 0;
+		canvas.pitchRenderer.ballsInOver = 0;
 	}
 	
 	/**
@@ -1300,8 +1300,8 @@ public final class DeliveryRenderer {
 		shadowY = 0;
 		targetX = 90;
 		targetY = 100;
-		pitchY = 0;
-		pitchX = 0;
+		shotShadowY = 0;
+		shotBallX = 0;
 		wicketKeeperX = 90;
 		batWalkX = 5;
 		releaseY = 150;
@@ -1345,7 +1345,7 @@ public final class DeliveryRenderer {
 		overEndPending = false;
 		shotStruck = false;
 		batsmanOut = false;
-		ballLost = false;
+		singleHit = false;
 		boundaryHit = false;
 		sixHit = false;
 		summaryShown = false;
@@ -1359,10 +1359,10 @@ public final class DeliveryRenderer {
 		canvas.pitchRenderer.fourSixImage = null;
 		canvas.pitchRenderer.starsImage = null;
 		canvas.pitchRenderer.lightsImage = null;
-		canvas.pitchRenderer.ballY = 20;
-		canvas.pitchRenderer.ballX = 65;
-		canvas.pitchRenderer.overCount = 0;
-		canvas.pitchRenderer.cameraMode = -1;
+		canvas.pitchRenderer.runnerOneY = 20;
+		canvas.pitchRenderer.runnerTwoY = 65;
+		canvas.pitchRenderer.ballsInOver = 0;
+		canvas.pitchRenderer.arcDirection = -1;
 		
 		bowlerTimer = System.currentTimeMillis();
 		deliveryStartTime = System.currentTimeMillis();

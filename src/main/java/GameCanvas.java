@@ -668,7 +668,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                         case 1: {
                             selection = 0;
                             // Restart the tournament
-                            save.saveScores(0, 0, 0, 34, save.scoreGrid, 8, 4);
+                            save.saveScores(0, 0, 0, 34, save.blankGrid, 8, 4);
 
                             game.lastTickMillis = System.currentTimeMillis();
                             game.matchIndex = 0;

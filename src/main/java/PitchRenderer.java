@@ -18,13 +18,13 @@ public final class PitchRenderer {
    Image lightsImage;
    int screenWidth;
    int screenHeight;
-   byte ballY = 20;
-   byte ballX = 65;
+   byte runnerOneY = 20;
+   byte runnerTwoY = 65;
    byte stumpX = 114;
    byte stumpY = 63;
-   byte overCount;
+   byte ballsInOver;
    byte animFrame;
-   byte cameraMode;
+   byte arcDirection;
    GameCanvas gameCanvas;
 
    public PitchRenderer(GameCanvas canvas) {
@@ -53,12 +53,12 @@ public final class PitchRenderer {
    }
 
    /**
-    * Flag order sets priority: ballLost wins over boundaryHit, which wins over sixHit or
+    * Flag order sets priority: singleHit wins over boundaryHit, which wins over sixHit or
     * summaryShown.
     */
    public final void paint(Graphics g) {
-      if(this.gameCanvas.deliveryRenderer.ballLost) {
-         this.paintBowlerView(g);
+      if(this.gameCanvas.deliveryRenderer.singleHit) {
+         this.paintRunView(g);
       } else if(this.gameCanvas.deliveryRenderer.boundaryHit) {
          this.paintScreen(g);
       } else if(this.gameCanvas.deliveryRenderer.sixHit || this.gameCanvas.deliveryRenderer.summaryShown) {
@@ -77,30 +77,30 @@ public final class PitchRenderer {
       // Draws three stumps 6 pixels apart, at stumpX, stumpX + 6 and stumpX + 12, with a second
       // set 180 pixels lower. The clip picks a region of stumpImage. For example, drawing at x - 8
       // inside a 4-wide clip shows image columns 8 to 11.
-      for(byte startY = 0; startY < 3; ++startY) {
-         if(startY == 0 && this.gameCanvas.deliveryRenderer.batsmanOut) {
-            g.setClip(this.stumpX + startY * 6 - 13, this.stumpY, 16, 32);
-            g.drawImage(this.stumpImage, this.stumpX + startY * 6 - 27, this.stumpY - 20, 20);
+      for(byte stump = 0; stump < 3; ++stump) {
+         if(stump == 0 && this.gameCanvas.deliveryRenderer.batsmanOut) {
+            g.setClip(this.stumpX + stump * 6 - 13, this.stumpY, 16, 32);
+            g.drawImage(this.stumpImage, this.stumpX + stump * 6 - 27, this.stumpY - 20, 20);
          } else {
-            g.setClip(this.stumpX + startY * 6, this.stumpY, 4, 32);
-            g.drawImage(this.stumpImage, this.stumpX + startY * 6 - 8, this.stumpY - 20, 20);
+            g.setClip(this.stumpX + stump * 6, this.stumpY, 4, 32);
+            g.drawImage(this.stumpImage, this.stumpX + stump * 6 - 8, this.stumpY - 20, 20);
          }
 
-         g.setClip(this.stumpX + startY * 6, this.stumpY + 180, 5, 52);
-         g.drawImage(this.stumpImage, this.stumpX + startY * 6, this.stumpY + 180 - 4, 20);
+         g.setClip(this.stumpX + stump * 6, this.stumpY + 180, 5, 52);
+         g.drawImage(this.stumpImage, this.stumpX + stump * 6, this.stumpY + 180 - 4, 20);
          // Only two 6x4 pieces are drawn, one between each pair of stumps. When batsmanOut is set
          // they move apart: with stumpX 114 and stumpY 63, they land at (84,63) and (114,33).
-         if(startY != 2) {
+         if(stump != 2) {
             if(this.gameCanvas.deliveryRenderer.batsmanOut) {
-               g.setClip(this.stumpX - 30 + startY * 30, this.stumpY - startY * 30, 6, 4);
-               g.drawImage(this.stumpImage, this.stumpX - 30 + startY * 30, this.stumpY - startY * 30, 20);
+               g.setClip(this.stumpX - 30 + stump * 30, this.stumpY - stump * 30, 6, 4);
+               g.drawImage(this.stumpImage, this.stumpX - 30 + stump * 30, this.stumpY - stump * 30, 20);
             } else {
-               g.setClip(this.stumpX + 2 + startY * 6, this.stumpY - 1, 6, 4);
-               g.drawImage(this.stumpImage, this.stumpX + 2 + startY * 6, this.stumpY - 1, 20);
+               g.setClip(this.stumpX + 2 + stump * 6, this.stumpY - 1, 6, 4);
+               g.drawImage(this.stumpImage, this.stumpX + 2 + stump * 6, this.stumpY - 1, 20);
             }
 
-            g.setClip(this.stumpX + 2 + startY * 6, this.stumpY + 179, 6, 4);
-            g.drawImage(this.stumpImage, this.stumpX + 2 + startY * 6, this.stumpY + 179, 20);
+            g.setClip(this.stumpX + 2 + stump * 6, this.stumpY + 179, 6, 4);
+            g.drawImage(this.stumpImage, this.stumpX + 2 + stump * 6, this.stumpY + 179, 20);
          }
       }
 
@@ -112,7 +112,7 @@ public final class PitchRenderer {
          g.setFont(Font.getFont(0, 1, 8));
          // Shows values such as "42/3" and "7.2", centred at x 205.
          g.drawString(new StringBuffer().append(MatchState.currentRuns).append("/").append(MatchState.wicketsDown).toString(), 205, 3, 17);
-         g.drawString(new StringBuffer().append(MatchState.oversPlayed).append(".").append(this.overCount).toString(), 205, 18, 17);
+         g.drawString(new StringBuffer().append(MatchState.oversPlayed).append(".").append(this.ballsInOver).toString(), 205, 18, 17);
          if(!this.gameCanvas.scores.battingFirst) {
             g.drawString(new StringBuffer().append("").append(MatchState.targetScore + 1).toString(), 205, 34, 17);
          }
@@ -121,30 +121,30 @@ public final class PitchRenderer {
    }
 
    /**
-    * ballY steps from 20 to 65 and ballX from 65 to 20, one pixel per frame. This method does not
-    * reset them.
+    * runnerOneY steps from 20 to 65 and runnerTwoY from 65 to 20, one pixel per frame. This method
+    * does not reset them.
     */
-   private void paintBowlerView(Graphics g) {
-      this.paintSky(g);
+   private void paintRunView(Graphics g) {
+      this.paintGrass(g);
       g.setColor(255, 215, 135);
       g.fillRect(10, 10, 40, 70);
       g.setColor(255, 255, 255);
       g.drawLine(0, 20, 60, 20);
       g.drawLine(0, 70, 60, 70);
       g.setColor(255, 0, 0);
-      g.fillRect(15, this.ballY, 5, 5);
-      g.fillRect(40, this.ballX, 5, 5);
-      if(this.ballY < 65) {
-         ++this.ballY;
+      g.fillRect(15, this.runnerOneY, 5, 5);
+      g.fillRect(40, this.runnerTwoY, 5, 5);
+      if(this.runnerOneY < 65) {
+         ++this.runnerOneY;
       }
 
-      if(this.ballX > 20) {
-         --this.ballX;
+      if(this.runnerTwoY > 20) {
+         --this.runnerTwoY;
       }
 
    }
 
-   private void paintSky(Graphics g) {
+   private void paintGrass(Graphics g) {
       g.setColor(132, 140, 62);
       g.fillRect(0, 0, 25, this.screenHeight);
       g.setColor(119, 126, 59);
@@ -181,11 +181,11 @@ public final class PitchRenderer {
          this.animFrame = 0;
       }
 
-      this.paintSky(g);
+      this.paintGrass(g);
       g.setColor(255, 255, 255);
       // Each arc is drawn twice, one pixel apart, to give a 2-pixel line. Unlisted modes draw no
       // arc.
-      switch(this.cameraMode) {
+      switch(this.arcDirection) {
       case 0:
          g.drawArc(20, -90, 200, 550, 45, -90);
          g.drawArc(19, -90, 200, 550, 45, -90);
@@ -316,11 +316,11 @@ public final class PitchRenderer {
       }
 
       // Six balls complete an over and change the strike
-      ++this.overCount;
-      if(this.overCount == 6) {
-         // overCount stays in 0 to 5, so the display after "." never shows 6.
+      ++this.ballsInOver;
+      if(this.ballsInOver == 6) {
+         // ballsInOver stays in 0 to 5, so the display after "." never shows 6.
          ++MatchState.oversPlayed;
-         this.overCount = 0;
+         this.ballsInOver = 0;
          if(this.gameCanvas.deliveryRenderer.onStrike) {
             this.gameCanvas.deliveryRenderer.onStrike = false;
          } else {

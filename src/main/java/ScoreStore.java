@@ -7,7 +7,7 @@ public final class ScoreStore {
    static String storeName = "wcup";
    byte[] recordBuffer = new byte[1];
    public static int[] scores = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-   int[][] scoreGrid = new int[][]{{0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}};
+   int[][] blankGrid = new int[][]{{0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}};
    RecordStore recordStore = null;
 
    public ScoreStore() {
@@ -18,7 +18,7 @@ public final class ScoreStore {
       try {
          // Create the 34 records on first run
          if(this.recordStore.getNumRecords() != 34) {
-            this.saveScores(0, 0, 0, 34, this.scoreGrid, 8, 4);
+            this.saveScores(0, 0, 0, 34, this.blankGrid, 8, 4);
          }
       } catch (Exception e) {
          ;

@@ -78,7 +78,7 @@ public class MatchTest {
         assertEquals(runs, MatchState.currentRuns);
         assertEquals(overs, MatchState.oversPlayed);
         assertEquals(wickets, MatchState.wicketsDown);
-        assertEquals(0, canvas.pitchRenderer.overCount);
+        assertEquals(0, canvas.pitchRenderer.ballsInOver);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class MatchTest {
         assertEquals(101, MatchState.currentRuns);
         assertEquals(1, DeliveryRenderer.strikerRuns);
         assertEquals(1, DeliveryRenderer.strikerBalls);
-        assertEquals(1, canvas.pitchRenderer.overCount);
+        assertEquals(1, canvas.pitchRenderer.ballsInOver);
         assertFalse(canvas.deliveryRenderer.onStrike);
 
         Host.bowl();
@@ -139,7 +139,7 @@ public class MatchTest {
         canvas.game.matchIndex = 0;
         MatchState.currentRuns = 100;
         MatchState.oversPlayed = 49;
-        canvas.pitchRenderer.overCount = 5;
+        canvas.pitchRenderer.ballsInOver = 5;
         Host.bowl();
         DeliveryRenderer.targetY = 135;
         Host.finish();
@@ -227,12 +227,12 @@ public class MatchTest {
         MatchState.currentRuns = 50;
         MatchState.oversPlayed = 10;
         MatchState.wicketsDown = 3;
-        canvas.pitchRenderer.overCount = 4;
+        canvas.pitchRenderer.ballsInOver = 4;
         canvas.deliveryRenderer.onStrike = true;
         DeliveryRenderer.deliveryOutcome = 4;
         canvas.pitchRenderer.advanceBall();
         assertEquals(54, MatchState.currentRuns);
-        assertEquals(5, canvas.pitchRenderer.overCount);
+        assertEquals(5, canvas.pitchRenderer.ballsInOver);
         assertTrue(canvas.deliveryRenderer.onStrike);
 
         DeliveryRenderer.deliveryOutcome = 0;
@@ -241,7 +241,7 @@ public class MatchTest {
         DeliveryRenderer.strikerRuns = 30;
         canvas.pitchRenderer.advanceBall();
         assertEquals(11, MatchState.oversPlayed);
-        assertEquals(0, canvas.pitchRenderer.overCount);
+        assertEquals(0, canvas.pitchRenderer.ballsInOver);
         assertFalse(canvas.deliveryRenderer.onStrike);
         assertEquals(4, MatchState.wicketsDown);
         assertEquals(5, DeliveryRenderer.strikerIndex);
@@ -272,13 +272,13 @@ public class MatchTest {
         DeliveryRenderer.shadowY = shadowY;
     }
 
-    /** One frame of a ball in flight above its target, the key pressed as its shadow reaches pitchY. */
-    private static void shot(int zone, int targetY, int keyCode, int x, int pitchY) {
+    /** One frame of a ball in flight above its target, the key pressed as its shadow reaches shotShadowY. */
+    private static void shot(int zone, int targetY, int keyCode, int x, int shotShadowY) {
         Host.canvas.deliveryRenderer.resetAll();
         DeliveryRenderer.bowlerFrame = 15;
         Host.canvas.deliveryRenderer.targetInitialized = true;
         Host.canvas.deliveryRenderer.ballInFlight = true;
-        aim(zone, targetY, x, pitchY + (zone == 140 ? 5 : 4));
+        aim(zone, targetY, x, shotShadowY + (zone == 140 ? 5 : 4));
         if (keyCode == 0) {
             Host.paint();
         } else {
