@@ -627,9 +627,9 @@ public final class GameCanvas extends Canvas implements Runnable {
                             selection = 0;
                             // Start new match
                             game.lastTickMillis = System.currentTimeMillis();
-                            game.squadLoaded = true;
-                            game.tossShown = true;
-                            game.scoresSet = true;
+                            game.notesPending = true;
+                            game.tossPending = true;
+                            game.scenarioPending = true;
                             game.menuBackground = null;
                             game.ballIcon = null;
                             game.batIcon = null;

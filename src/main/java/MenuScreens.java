@@ -19,7 +19,7 @@ final class MenuScreens {
 	 * Holds the seven lines copied from one of the four MatchState note arrays for the current
 	 * match.
 	 */
-	public String[] squadNames = new String[7];
+	public String[] conditionNotes = new String[7];
 	/**
 	 * Each row is M, W, L, P and then the team index. The starting team indices equal the row
 	 * numbers and pick names from the matching groupXTeams array. These arrays are static, so
@@ -65,13 +65,13 @@ final class MenuScreens {
 	int tossWinner;
 	int tossChoice;
 	int scoreIndex;
-	int runsIndex;
+	int opponentWicketsIndex;
 	int wicketsIndex;
 	int oversIndex;
 
 	int tablePage = 0;
 	int opponentIndex;
-	int stageRow;
+	int opponentRow;
 
 	int blinkCounter = 0;
 	long lastTickMillis;
@@ -80,9 +80,9 @@ final class MenuScreens {
 	 * True means the one-shot roll is still pending. The draw that performs it clears the flag,
 	 * and loadStandings sets it again.
 	 */
-	boolean squadLoaded = true;
-	boolean tossShown = true;
-	boolean scoresSet = true;
+	boolean notesPending = true;
+	boolean tossPending = true;
+	boolean scenarioPending = true;
 
 	GameCanvas game;
 
@@ -122,15 +122,15 @@ final class MenuScreens {
 	// Sets the tables shown before the current match; column 4 of each row
 	// holds the team index.
 	public final void loadStandings() {
-		// Re-arms the per-match one-shot work. With squadLoaded, tossShown and scoresSet back at
-		// true, the next intro and play screens roll a new squad set, toss and score scenario
+		// Re-arms the per-match one-shot work. With notesPending, tossPending and scenarioPending
+		// back at true, the next intro and play screens roll new notes, toss and score scenario
 		// instead of reusing the last match's.
 		tossWinner = 0;
 		tossChoice = 0;
 		scoreIndex = 0;
-		squadLoaded = true;
-		tossShown = true;
-		scoresSet = true;
+		notesPending = true;
+		tossPending = true;
+		scenarioPending = true;
 		
 			// Only columns 0..3 are cleared. Column 4 keeps each row's team index, so the row
 			// order and the names drawn beside each row stay as they were.
@@ -627,12 +627,12 @@ final class MenuScreens {
 				MatchState.fixtures[7][3] = MatchState.fixtures[7][3] + MatchState.matchStage; // P
 			}
 		
-			// Semi-final update. stageRow is the opponent row that drawSemiFinalPlay chose,
+			// Semi-final update. opponentRow is the opponent row that drawSemiFinalPlay chose,
 			// pairing row 0 with row 3 and row 1 with row 2. The other row of that pair takes
 			// tossResult, battingSide and matchStage, and the opponent takes the complements. The
 			// other pair also gets an outcome: its lower-numbered row takes the result and its
-			// higher-numbered row the complement. If stageRow is outside 0..3, no row changes.
-			if (matchIndex == 10 && stageRow == 3) {
+			// higher-numbered row the complement. If opponentRow is outside 0..3, no row changes.
+			if (matchIndex == 10 && opponentRow == 3) {
 				MatchState.groupPoints[0][0] = MatchState.groupPoints[0][0] + 1; // M
 				MatchState.groupPoints[0][1] = MatchState.groupPoints[0][1] + MatchState.tossResult; // W
 				MatchState.groupPoints[0][2] = MatchState.groupPoints[0][2] + MatchState.battingSide; // L
@@ -649,7 +649,7 @@ final class MenuScreens {
 				MatchState.groupPoints[2][1] = MatchState.groupPoints[2][1] + 1 - MatchState.tossResult; // W
 				MatchState.groupPoints[2][2] = MatchState.groupPoints[2][2] + 1 - MatchState.battingSide; // L
 				MatchState.groupPoints[2][3] = MatchState.groupPoints[2][3] + 4 - MatchState.matchStage; // P
-			} else if (matchIndex == 10 && stageRow == 0) {
+			} else if (matchIndex == 10 && opponentRow == 0) {
 				MatchState.groupPoints[0][0] = MatchState.groupPoints[0][0] + 1; // M
 				MatchState.groupPoints[0][1] = MatchState.groupPoints[0][1] + 1 - MatchState.tossResult; // W
 				MatchState.groupPoints[0][2] = MatchState.groupPoints[0][2] + 1 - MatchState.battingSide; // L
@@ -666,7 +666,7 @@ final class MenuScreens {
 				MatchState.groupPoints[2][1] = MatchState.groupPoints[2][1] + 1 - MatchState.tossResult; // W
 				MatchState.groupPoints[2][2] = MatchState.groupPoints[2][2] + 1 - MatchState.battingSide; // L
 				MatchState.groupPoints[2][3] = MatchState.groupPoints[2][3] + 4 - MatchState.matchStage; // P
-			} else if (matchIndex == 10 && stageRow == 1) {
+			} else if (matchIndex == 10 && opponentRow == 1) {
 				MatchState.groupPoints[0][0] = MatchState.groupPoints[0][0] + 1; // M
 				MatchState.groupPoints[0][1] = MatchState.groupPoints[0][1] + MatchState.tossResult; // W
 				MatchState.groupPoints[0][2] = MatchState.groupPoints[0][2] + MatchState.battingSide; // L
@@ -683,7 +683,7 @@ final class MenuScreens {
 				MatchState.groupPoints[2][1] = MatchState.groupPoints[2][1] + MatchState.tossResult; // W
 				MatchState.groupPoints[2][2] = MatchState.groupPoints[2][2] + MatchState.battingSide; // L
 				MatchState.groupPoints[2][3] = MatchState.groupPoints[2][3] + MatchState.matchStage; // P
-			} else if (matchIndex == 10 && stageRow == 2) {
+			} else if (matchIndex == 10 && opponentRow == 2) {
 				MatchState.groupPoints[0][0] = MatchState.groupPoints[0][0] + 1; // M
 				MatchState.groupPoints[0][1] = MatchState.groupPoints[0][1] + MatchState.tossResult; // W
 				MatchState.groupPoints[0][2] = MatchState.groupPoints[0][2] + MatchState.battingSide; // L
@@ -1593,30 +1593,30 @@ final class MenuScreens {
 				.drawString("Ind", 85, 40, Graphics.TOP
 						| Graphics.HCENTER);
 
-		// squadLoaded limits the random pick to the first frame after loadStandings re-arms it, so
-		// the seven lines do not change every frame. If randOne falls outside 0..3, no copy runs
-		// and squadNames keeps its earlier lines.
-		if (squadLoaded) {
-			int randOne = game.scores.randomInt(0, 4);
-			if (randOne == 0) {
+		// notesPending limits the random pick to the first frame after loadStandings re-arms it, so
+		// the seven lines do not change every frame. If notesChoice falls outside 0..3, no copy
+		// runs and conditionNotes keeps its earlier lines.
+		if (notesPending) {
+			int notesChoice = game.scores.randomInt(0, 4);
+			if (notesChoice == 0) {
 				// Each source array must hold at least seven entries.
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesHumid[i];
+					conditionNotes[i] = MatchState.weatherNotesHumid[i];
 				}
-			} else if (randOne == 1) {
+			} else if (notesChoice == 1) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesSunny[i];
+					conditionNotes[i] = MatchState.weatherNotesSunny[i];
 				}
-			} else if (randOne == 2) {
+			} else if (notesChoice == 2) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesCloudy[i];
+					conditionNotes[i] = MatchState.weatherNotesCloudy[i];
 				}
-			} else if (randOne == 3) {
+			} else if (notesChoice == 3) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesBatting[i];
+					conditionNotes[i] = MatchState.weatherNotesBatting[i];
 				}
 			}
-			squadLoaded = false;
+			notesPending = false;
 		}
 		g.setFont(bodyFont);
 		g.setColor(0x002A4251);
@@ -1624,7 +1624,7 @@ final class MenuScreens {
 		g.drawString(MatchState.venueNames[3], screenWidth / 2, 140,
 				Graphics.TOP | Graphics.HCENTER);
 		for (int i = 0; i < 7; i++) {
-			g.drawString(squadNames[i], screenWidth / 2, 165 + i * 20,
+			g.drawString(conditionNotes[i], screenWidth / 2, 165 + i * 20,
 					Graphics.TOP | Graphics.HCENTER);
 
 		}
@@ -1695,12 +1695,12 @@ final class MenuScreens {
 			g.setColor(0x00009EFF);
 			g.drawString("Ind", 85, 40, Graphics.TOP | Graphics.HCENTER);
 
-			// tossShown limits the toss to one roll per match. A tossWinner of 0 or 2 is shown as
+			// tossPending limits the toss to one roll per match. A tossWinner of 0 or 2 is shown as
 			// Ind winning the toss; any other value as the opponent winning.
-			if (tossShown) {
+			if (tossPending) {
 				tossWinner = game.scores.randomInt(0, 3);
 				tossChoice = game.scores.randomInt(0, 3);
-				tossShown = false;
+				tossPending = false;
 			}
 			if (matchIndex == 0)
 
@@ -1772,19 +1772,19 @@ final class MenuScreens {
 			// 2.
 			game.scores.chasing = true;
 			game.scores.battingFirst = false;
-			// scoresSet limits the scenario to a single roll per match. Every later frame redraws
-			// from the same stored indices, so the figures stay steady.
-			if (scoresSet == true) {
+			// scenarioPending limits the scenario to a single roll per match. Every later frame
+			// redraws from the same stored indices, so the figures stay steady.
+			if (scenarioPending == true) {
 				// Each screen draws scoreIndex from its own randomInt band, and later stages use
 				// higher bounds into the shared opponentTotals and runTotals tables.
 				if (matchIndex == 0 || matchIndex == 1) {
 					scoreIndex = game.scores.randomInt(0, 4);
-					runsIndex = game.scores.randomInt(4, 7);
+					opponentWicketsIndex = game.scores.randomInt(4, 7);
 					wicketsIndex = game.scores.randomInt(0, 3);
 					oversIndex = game.scores.randomInt(2, 4);
 				} else if (matchIndex == 2) {
 					scoreIndex = game.scores.randomInt(4, 8);
-					runsIndex = game.scores.randomInt(1, 5);
+					opponentWicketsIndex = game.scores.randomInt(1, 5);
 					wicketsIndex = game.scores.randomInt(1, 3);
 					oversIndex = game.scores.randomInt(2, 4);
 				}
@@ -1800,25 +1800,25 @@ final class MenuScreens {
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
-				scoresSet = false;
+				scenarioPending = false;
 			}
 			g.setFont(bodyFont);
 			g.setColor(0x002A4251);
 			if (matchIndex == 0) {
-				// The opponent's wickets come from wicketCounts at runsIndex, which only the chase
-				// branch rolls.
+				// The opponent's wickets come from wicketCounts at opponentWicketsIndex, which only
+				// the chase branch rolls.
 				g.drawString("Ban   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 1) {
 				g.drawString("Ber   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 2) {
 				g.drawString("SL   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			g.drawString("in 50 overs", screenWidth / 2, 135, Graphics.TOP
@@ -1844,7 +1844,7 @@ final class MenuScreens {
 			// for matchIndex 0, 1 or 2.
 			game.scores.chasing = false;
 			game.scores.battingFirst = true;
-			if (scoresSet == true) {
+			if (scenarioPending == true) {
 
 				if (matchIndex == 0 || matchIndex == 1) {
 					scoreIndex = game.scores.randomInt(4, 7);
@@ -1870,7 +1870,7 @@ final class MenuScreens {
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
-				scoresSet = false;
+				scenarioPending = false;
 			}
 
 			g.setColor(0x002A4251);
@@ -1940,30 +1940,30 @@ final class MenuScreens {
 		g.drawString("Ind", 85, 40, Graphics.TOP | Graphics.HCENTER);
 		g.setColor(0x002A4251);
 		g.drawString("Vs", 120, 40, Graphics.TOP | Graphics.HCENTER);
-		if (squadLoaded) {
-			int randOne = game.scores.randomInt(0, 4);
-			if (randOne == 0) {
+		if (notesPending) {
+			int notesChoice = game.scores.randomInt(0, 4);
+			if (notesChoice == 0) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesHumid[i];
+					conditionNotes[i] = MatchState.weatherNotesHumid[i];
 				}
-			} else if (randOne == 1) {
+			} else if (notesChoice == 1) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesSunny[i];
+					conditionNotes[i] = MatchState.weatherNotesSunny[i];
 				}
-			} else if (randOne == 2) {
+			} else if (notesChoice == 2) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesCloudy[i];
+					conditionNotes[i] = MatchState.weatherNotesCloudy[i];
 				}
-			} else if (randOne == 3) {
+			} else if (notesChoice == 3) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesBatting[i];
+					conditionNotes[i] = MatchState.weatherNotesBatting[i];
 				}
 			}
-			squadLoaded = false;
+			notesPending = false;
 		}
 		g.setFont(bodyFont);
 		for (int i = 0; i < 7; i++) {
-			g.drawString(squadNames[i], screenWidth / 2, 165 + i * 20,
+			g.drawString(conditionNotes[i], screenWidth / 2, 165 + i * 20,
 					Graphics.TOP | Graphics.HCENTER);
 
 		}
@@ -2052,10 +2052,10 @@ final class MenuScreens {
 		if (System.currentTimeMillis() - lastTickMillis > 5000
 				&& System.currentTimeMillis() - lastTickMillis < 7000) {
 
-			if (tossShown) {
+			if (tossPending) {
 				tossWinner = game.scores.randomInt(0, 3);
 				tossChoice = game.scores.randomInt(0, 3);
-				tossShown = false;
+				tossPending = false;
 
 			}
 			g.setFont(headingFont);
@@ -2116,11 +2116,11 @@ final class MenuScreens {
 			game.scores.chasing = true;
 			game.scores.battingFirst = false;
 
-			if (scoresSet == true) {
+			if (scenarioPending == true) {
 				if (matchIndex == 3 || matchIndex == 4 || matchIndex == 5
 						|| matchIndex == 6 || matchIndex == 7 || matchIndex == 8) {
 					scoreIndex = game.scores.randomInt(8, 12);
-					runsIndex = game.scores.randomInt(3, 6);
+					opponentWicketsIndex = game.scores.randomInt(3, 6);
 					wicketsIndex = game.scores.randomInt(0, 3);
 					oversIndex = game.scores.randomInt(3, 5);
 				}
@@ -2134,39 +2134,39 @@ final class MenuScreens {
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
-				scoresSet = false;
+				scenarioPending = false;
 			}
 			g.setFont(bodyFont);
 			g.setColor(0x002A4251);
 
 			if (matchIndex == 3) {
 				g.drawString("SA   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 4) {
 				g.drawString("Pak   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 5) {
 				g.drawString("Eng   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 6) {
 				g.drawString("NZ   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 7) {
 				g.drawString("Aus   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			if (matchIndex == 8) {
 				g.drawString("WI   " + MatchState.opponentTotals[scoreIndex] + "/"
-						+ MatchState.wicketCounts[runsIndex], screenWidth / 2, 110,
+						+ MatchState.wicketCounts[opponentWicketsIndex], screenWidth / 2, 110,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 
@@ -2190,7 +2190,7 @@ final class MenuScreens {
 			game.scores.chasing = false;
 			game.scores.battingFirst = true;
 
-			if (scoresSet == true) {
+			if (scenarioPending == true) {
 				if (matchIndex == 3 || matchIndex == 4 || matchIndex == 5
 						|| matchIndex == 6 || matchIndex == 7 || matchIndex == 8) {
 					scoreIndex = game.scores.randomInt(7, 14);
@@ -2210,7 +2210,7 @@ final class MenuScreens {
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
-				scoresSet = false;
+				scenarioPending = false;
 			}
 
 			g.setColor(0x002A4251);
@@ -2271,20 +2271,20 @@ final class MenuScreens {
 		g.setColor(0x002A4251);
 		g.drawString("Vs", 120, 40, Graphics.TOP | Graphics.HCENTER);
 		// Finds the row holding team index 7 and pairs it with the opposite row: 0 with 3, 1 with
-		// 2. stageRow records the opponent row, which loadStandings relies on at matchIndex 10.
-		// This runs every frame; if no row holds 7, stageRow and opponentIndex keep their earlier
-		// values.
+		// 2. opponentRow records the opponent row, which loadStandings relies on at matchIndex 10.
+		// This runs every frame; if no row holds 7, opponentRow and opponentIndex keep their
+		// earlier values.
 		if (MatchState.groupPoints[0][4] == 7) {
-			stageRow = 3;
+			opponentRow = 3;
 			opponentIndex = MatchState.groupPoints[3][4];
 		} else if (MatchState.groupPoints[1][4] == 7) {
-			stageRow = 2;
+			opponentRow = 2;
 			opponentIndex = MatchState.groupPoints[2][4];
 		} else if (MatchState.groupPoints[2][4] == 7) {
-			stageRow = 1;
+			opponentRow = 1;
 			opponentIndex = MatchState.groupPoints[1][4];
 		} else if (MatchState.groupPoints[3][4] == 7) {
-			stageRow = 0;
+			opponentRow = 0;
 			opponentIndex = MatchState.groupPoints[0][4];
 		}
 
@@ -2292,26 +2292,26 @@ final class MenuScreens {
 		g
 				.drawString(MatchState.teamCodes[opponentIndex],
 						155, 40, Graphics.TOP | Graphics.HCENTER);
-		if (squadLoaded) {
-			int randOne = game.scores.randomInt(0, 4);
-			if (randOne == 0) {
+		if (notesPending) {
+			int notesChoice = game.scores.randomInt(0, 4);
+			if (notesChoice == 0) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesHumid[i];
+					conditionNotes[i] = MatchState.weatherNotesHumid[i];
 				}
-			} else if (randOne == 1) {
+			} else if (notesChoice == 1) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesSunny[i];
+					conditionNotes[i] = MatchState.weatherNotesSunny[i];
 				}
-			} else if (randOne == 2) {
+			} else if (notesChoice == 2) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesCloudy[i];
+					conditionNotes[i] = MatchState.weatherNotesCloudy[i];
 				}
-			} else if (randOne == 3) {
+			} else if (notesChoice == 3) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesBatting[i];
+					conditionNotes[i] = MatchState.weatherNotesBatting[i];
 				}
 			}
-			squadLoaded = false;
+			notesPending = false;
 		}
 		g.setColor(0x002A4251);
 		g.setFont(bodyFont);
@@ -2320,27 +2320,27 @@ final class MenuScreens {
 		// first branch already covers everything below 4600.
 		if (System.currentTimeMillis() - lastTickMillis < 4600) {
 			// Rows 0 and 3 share one fixture text, and rows 1 and 2 share the other.
-			if (stageRow == 0 || stageRow == 3) {
+			if (opponentRow == 0 || opponentRow == 3) {
 				g.drawString("Date - Wed,Apr 25", screenWidth / 2, 115,
 						Graphics.TOP | Graphics.HCENTER);
 				g.drawString("Venue-St.Lucia", screenWidth / 2, 140,
 						Graphics.TOP | Graphics.HCENTER);
-			} else if (stageRow == 1 || stageRow == 2) {
+			} else if (opponentRow == 1 || opponentRow == 2) {
 				g.drawString("Date - Wed,Apr 24", screenWidth / 2, 115,
 						Graphics.TOP | Graphics.HCENTER);
 				g.drawString("Venue-Jamaica", screenWidth / 2, 140,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 			for (int i = 0; i < 7; i++) {
-				g.drawString(squadNames[i], screenWidth / 2, 165 + i * 20,
+				g.drawString(conditionNotes[i], screenWidth / 2, 165 + i * 20,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 		} else if (System.currentTimeMillis() - lastTickMillis > 4500
 				&& System.currentTimeMillis() - lastTickMillis < 7000) {
-			if (tossShown) {
+			if (tossPending) {
 				tossWinner = game.scores.randomInt(0, 3);
 				tossChoice = game.scores.randomInt(0, 3);
-				tossShown = false;
+				tossPending = false;
 			}
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);
@@ -2360,9 +2360,9 @@ final class MenuScreens {
 			game.scores.chasing = true;
 			game.scores.battingFirst = false;
 
-			if (scoresSet == true) {
+			if (scenarioPending == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
-				runsIndex = game.scores.randomInt(4, 7);
+				opponentWicketsIndex = game.scores.randomInt(4, 7);
 				wicketsIndex = game.scores.randomInt(2, 5);
 				oversIndex = game.scores.randomInt(3, 5);
 
@@ -2375,13 +2375,13 @@ final class MenuScreens {
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
-				scoresSet = false;
+				scenarioPending = false;
 			}
 			g.setFont(bodyFont);
 			g.setColor(0x002A4251);
 
 			g.drawString(MatchState.teamCodes[opponentIndex] + "   "
-					+ MatchState.opponentTotals[scoreIndex] + "/" + MatchState.wicketCounts[runsIndex],
+					+ MatchState.opponentTotals[scoreIndex] + "/" + MatchState.wicketCounts[opponentWicketsIndex],
 					screenWidth / 2, 110,
 					Graphics.TOP | Graphics.HCENTER);
 
@@ -2405,7 +2405,7 @@ final class MenuScreens {
 			game.scores.chasing = false;
 			game.scores.battingFirst = true;
 
-			if (scoresSet == true) {
+			if (scenarioPending == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
 				wicketsIndex = game.scores.randomInt(2, 5);
 				oversIndex = game.scores.randomInt(3, 5);
@@ -2419,7 +2419,7 @@ final class MenuScreens {
 				game.deliveryRenderer.resetBatsmen();
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
-				scoresSet = false;
+				scenarioPending = false;
 			}
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);
@@ -2495,26 +2495,26 @@ final class MenuScreens {
 				.drawString(MatchState.teamCodes[opponentIndex],
 						155, 40, Graphics.TOP | Graphics.HCENTER);
 
-		if (squadLoaded) {
-			int randOne = game.scores.randomInt(0, 4);
-			if (randOne == 0) {
+		if (notesPending) {
+			int notesChoice = game.scores.randomInt(0, 4);
+			if (notesChoice == 0) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesHumid[i];
+					conditionNotes[i] = MatchState.weatherNotesHumid[i];
 				}
-			} else if (randOne == 1) {
+			} else if (notesChoice == 1) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesSunny[i];
+					conditionNotes[i] = MatchState.weatherNotesSunny[i];
 				}
-			} else if (randOne == 2) {
+			} else if (notesChoice == 2) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesCloudy[i];
+					conditionNotes[i] = MatchState.weatherNotesCloudy[i];
 				}
-			} else if (randOne == 3) {
+			} else if (notesChoice == 3) {
 				for (int i = 0; i < 7; i++) {
-					squadNames[i] = MatchState.weatherNotesBatting[i];
+					conditionNotes[i] = MatchState.weatherNotesBatting[i];
 				}
 			}
-			squadLoaded = false;
+			notesPending = false;
 		}
 		g.setColor(0x002A4251);
 		g.setFont(bodyFont);
@@ -2526,15 +2526,15 @@ final class MenuScreens {
 					Graphics.TOP | Graphics.HCENTER);
 
 			for (int i = 0; i < 7; i++) {
-				g.drawString(squadNames[i], screenWidth / 2, 165 + i * 20,
+				g.drawString(conditionNotes[i], screenWidth / 2, 165 + i * 20,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 		} else if (System.currentTimeMillis() - lastTickMillis > 4500
 				&& System.currentTimeMillis() - lastTickMillis < 7000) {
-			if (tossShown) {
+			if (tossPending) {
 				tossWinner = game.scores.randomInt(0, 3);
 				tossChoice = game.scores.randomInt(0, 3);
-				tossShown = false;
+				tossPending = false;
 			}
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);
@@ -2555,9 +2555,9 @@ final class MenuScreens {
 			game.scores.chasing = true;
 			game.scores.battingFirst = false;
 
-			if (scoresSet == true) {
+			if (scenarioPending == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
-				runsIndex = game.scores.randomInt(4, 7);
+				opponentWicketsIndex = game.scores.randomInt(4, 7);
 				wicketsIndex = game.scores.randomInt(0, 3);
 				oversIndex = game.scores.randomInt(3, 6);
 
@@ -2570,12 +2570,12 @@ final class MenuScreens {
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
 
-				scoresSet = false;
+				scenarioPending = false;
 			}
 			g.setFont(bodyFont);
 			g.setColor(0x002A4251);
 			g.drawString(MatchState.teamCodes[opponentIndex] + "   "
-					+ MatchState.opponentTotals[scoreIndex] + "/" + MatchState.wicketCounts[runsIndex],
+					+ MatchState.opponentTotals[scoreIndex] + "/" + MatchState.wicketCounts[opponentWicketsIndex],
 					screenWidth / 2, 110,
 					Graphics.TOP | Graphics.HCENTER);
 
@@ -2599,7 +2599,7 @@ final class MenuScreens {
 			game.scores.chasing = false;
 			game.scores.battingFirst = true;
 
-			if (scoresSet == true) {
+			if (scenarioPending == true) {
 				scoreIndex = game.scores.randomInt(12, 15);
 				wicketsIndex = game.scores.randomInt(0, 3);
 				oversIndex = game.scores.randomInt(3, 5);
@@ -2613,7 +2613,7 @@ final class MenuScreens {
 				game.deliveryRenderer.resetBatsmen();
 				DeliveryRenderer.strikerIndex = MatchState.wicketsDown;
 				DeliveryRenderer.nonStrikerIndex = MatchState.wicketsDown + 1;
-				scoresSet = false;
+				scenarioPending = false;
 			}
 			g.setColor(0x002A4251);
 			g.setFont(bodyFont);

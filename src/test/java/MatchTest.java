@@ -45,13 +45,13 @@ public class MatchTest {
         assertEquals(12, canvas.screenState);
         Host.hold();
         Host.paint();
-        assertFalse(canvas.game.squadLoaded);
+        assertFalse(canvas.game.notesPending);
         canvas.game.lastTickMillis -= 5500;
         Host.paint();
-        assertFalse(canvas.game.tossShown);
+        assertFalse(canvas.game.tossPending);
         canvas.game.lastTickMillis -= 1400;
         Host.paint();
-        assertFalse(canvas.game.scoresSet);
+        assertFalse(canvas.game.scenarioPending);
 
         int runs = MatchState.runTotals[canvas.game.scoreIndex];
         int overs = MatchState.overCounts[canvas.game.oversIndex];

@@ -208,7 +208,7 @@ public class TournamentTest {
         MatchState.indRow = 2;
         canvas.screenState = 12;
         Host.paint();
-        assertEquals(1, canvas.game.stageRow);
+        assertEquals(1, canvas.game.opponentRow);
         result(true);
         assertEquals(3, canvas.game.tablePage);
         assertArrayEquals(MatchState.groupPoints[2], MatchState.groupTable[0]);
