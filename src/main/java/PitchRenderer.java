@@ -47,7 +47,6 @@ public final class PitchRenderer {
             this.stumpImage = Image.createImage("/Stump.png");
          }
       } catch (IOException e) {
-         ;
       }
 
    }
@@ -70,8 +69,7 @@ public final class PitchRenderer {
    }
 
    private void paintGround(Graphics g) {
-      // Anchor 20 is TOP|LEFT (16 + 4). Anchor 24 is TOP|RIGHT and 17 is TOP|HCENTER.
-      g.drawImage(this.pitchImage, 0, 0, 20);
+      g.drawImage(this.pitchImage, 0, 0, Graphics.TOP | Graphics.LEFT);
       DeliveryRenderer.drawWicketKeeper(g);
 
       // Draws three stumps 6 pixels apart, at stumpX, stumpX + 6 and stumpX + 12, with a second
@@ -80,27 +78,27 @@ public final class PitchRenderer {
       for(byte stump = 0; stump < 3; ++stump) {
          if(stump == 0 && this.gameCanvas.deliveryRenderer.batsmanOut) {
             g.setClip(this.stumpX + stump * 6 - 13, this.stumpY, 16, 32);
-            g.drawImage(this.stumpImage, this.stumpX + stump * 6 - 27, this.stumpY - 20, 20);
+            g.drawImage(this.stumpImage, this.stumpX + stump * 6 - 27, this.stumpY - 20, Graphics.TOP | Graphics.LEFT);
          } else {
             g.setClip(this.stumpX + stump * 6, this.stumpY, 4, 32);
-            g.drawImage(this.stumpImage, this.stumpX + stump * 6 - 8, this.stumpY - 20, 20);
+            g.drawImage(this.stumpImage, this.stumpX + stump * 6 - 8, this.stumpY - 20, Graphics.TOP | Graphics.LEFT);
          }
 
          g.setClip(this.stumpX + stump * 6, this.stumpY + 180, 5, 52);
-         g.drawImage(this.stumpImage, this.stumpX + stump * 6, this.stumpY + 180 - 4, 20);
+         g.drawImage(this.stumpImage, this.stumpX + stump * 6, this.stumpY + 180 - 4, Graphics.TOP | Graphics.LEFT);
          // Only two 6x4 pieces are drawn, one between each pair of stumps. When batsmanOut is set
          // they move apart: with stumpX 114 and stumpY 63, they land at (84,63) and (114,33).
          if(stump != 2) {
             if(this.gameCanvas.deliveryRenderer.batsmanOut) {
                g.setClip(this.stumpX - 30 + stump * 30, this.stumpY - stump * 30, 6, 4);
-               g.drawImage(this.stumpImage, this.stumpX - 30 + stump * 30, this.stumpY - stump * 30, 20);
+               g.drawImage(this.stumpImage, this.stumpX - 30 + stump * 30, this.stumpY - stump * 30, Graphics.TOP | Graphics.LEFT);
             } else {
                g.setClip(this.stumpX + 2 + stump * 6, this.stumpY - 1, 6, 4);
-               g.drawImage(this.stumpImage, this.stumpX + 2 + stump * 6, this.stumpY - 1, 20);
+               g.drawImage(this.stumpImage, this.stumpX + 2 + stump * 6, this.stumpY - 1, Graphics.TOP | Graphics.LEFT);
             }
 
             g.setClip(this.stumpX + 2 + stump * 6, this.stumpY + 179, 6, 4);
-            g.drawImage(this.stumpImage, this.stumpX + 2 + stump * 6, this.stumpY + 179, 20);
+            g.drawImage(this.stumpImage, this.stumpX + 2 + stump * 6, this.stumpY + 179, Graphics.TOP | Graphics.LEFT);
          }
       }
 
@@ -108,13 +106,12 @@ public final class PitchRenderer {
       g.setClip(0, 0, this.screenWidth, this.screenHeight);
       if(this.gameCanvas.playMode != 1) {
          g.setColor(255, 255, 255);
-         // Face 0, style 1, size 8 are SYSTEM, BOLD and SMALL.
-         g.setFont(Font.getFont(0, 1, 8));
+         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
          // Shows values such as "42/3" and "7.2", centred at x 205.
-         g.drawString(new StringBuffer().append(MatchState.currentRuns).append("/").append(MatchState.wicketsDown).toString(), 205, 3, 17);
-         g.drawString(new StringBuffer().append(MatchState.oversPlayed).append(".").append(this.ballsInOver).toString(), 205, 18, 17);
+         g.drawString(MatchState.currentRuns + "/" + MatchState.wicketsDown, 205, 3, Graphics.TOP | Graphics.HCENTER);
+         g.drawString(MatchState.oversPlayed + "." + this.ballsInOver, 205, 18, Graphics.TOP | Graphics.HCENTER);
          if(!this.gameCanvas.scores.battingFirst) {
-            g.drawString(new StringBuffer().append("").append(MatchState.targetScore + 1).toString(), 205, 34, 17);
+            g.drawString("" + (MatchState.targetScore + 1), 205, 34, Graphics.TOP | Graphics.HCENTER);
          }
       }
 
@@ -171,7 +168,6 @@ public final class PitchRenderer {
             this.starsImage = Image.createImage("/stars.png");
          }
       } catch (IOException e) {
-         ;
       }
 
       // animFrame is a byte, so it wraps at 125, below its limit of 127. animFrame % 7 <= 3 gives
@@ -210,18 +206,18 @@ public final class PitchRenderer {
          break;
       }
 
-      g.drawImage(this.screenImage, this.screenWidth, 0, 24);
+      g.drawImage(this.screenImage, this.screenWidth, 0, Graphics.TOP | Graphics.RIGHT);
       if(DeliveryRenderer.shotDirection == -1) {
          g.setClip(this.screenWidth - 70, 5, 50, 40);
-         g.drawImage(this.fourSixImage, this.screenWidth - 65, 5, 20);
+         g.drawImage(this.fourSixImage, this.screenWidth - 65, 5, Graphics.TOP | Graphics.LEFT);
          // Drawing at y 5 or -35 inside a 40-high clip picks the first or second 40-pixel frame of
          // starsImage.
          if(this.animFrame % 7 <= 3) {
             g.setClip(this.screenWidth - 80, 5, 82, 40);
-            g.drawImage(this.starsImage, this.screenWidth - 80, 5, 20);
+            g.drawImage(this.starsImage, this.screenWidth - 80, 5, Graphics.TOP | Graphics.LEFT);
          } else {
             g.setClip(this.screenWidth - 80, 5, 82, 40);
-            g.drawImage(this.starsImage, this.screenWidth - 80, -35, 20);
+            g.drawImage(this.starsImage, this.screenWidth - 80, -35, Graphics.TOP | Graphics.LEFT);
          }
       }
 
@@ -250,7 +246,6 @@ public final class PitchRenderer {
             this.lightsImage = Image.createImage("/lights.png");
          }
       } catch (IOException e) {
-         ;
       }
 
       g.setColor(132, 140, 62);
@@ -268,31 +263,31 @@ public final class PitchRenderer {
          this.animFrame = 0;
       }
 
-      g.drawImage(this.lightsImage, 180, 40, 20);
+      g.drawImage(this.lightsImage, 180, 40, Graphics.TOP | Graphics.LEFT);
       // The x offset of 0 or -240 picks one half of crowdImage. While batsmanOut is set, only the
       // second half shows.
       if(this.animFrame % 7 <= 3 && !this.gameCanvas.deliveryRenderer.batsmanOut) {
-         g.drawImage(this.crowdImage, 0, this.screenHeight - 245, 20);
+         g.drawImage(this.crowdImage, 0, this.screenHeight - 245, Graphics.TOP | Graphics.LEFT);
       } else {
-         g.drawImage(this.crowdImage, -240, this.screenHeight - 245, 20);
+         g.drawImage(this.crowdImage, -240, this.screenHeight - 245, Graphics.TOP | Graphics.LEFT);
       }
 
-      g.drawImage(this.screenImage, 0, 0, 20);
+      g.drawImage(this.screenImage, 0, 0, Graphics.TOP | Graphics.LEFT);
       if(this.animFrame % 7 <= 3) {
          g.setClip(0, 5, 82, 40);
-         g.drawImage(this.starsImage, 0, 5, 20);
+         g.drawImage(this.starsImage, 0, 5, Graphics.TOP | Graphics.LEFT);
       } else {
          g.setClip(0, 5, 82, 40);
-         g.drawImage(this.starsImage, 0, -35, 20);
+         g.drawImage(this.starsImage, 0, -35, Graphics.TOP | Graphics.LEFT);
       }
 
       if(!this.gameCanvas.deliveryRenderer.batsmanOut) {
          g.setClip(20, 5, 50, 40);
-         g.drawImage(this.fourSixImage, 20, -35, 20);
+         g.drawImage(this.fourSixImage, 20, -35, Graphics.TOP | Graphics.LEFT);
       } else {
          DeliveryRenderer.drawBatsmanWalk(g);
          g.setClip(0, 10, 80, 40);
-         g.drawImage(this.fourSixImage, 0, -70, 20);
+         g.drawImage(this.fourSixImage, 0, -70, Graphics.TOP | Graphics.LEFT);
       }
 
       g.setClip(0, 0, this.screenWidth, this.screenHeight);

@@ -21,7 +21,6 @@ public final class ScoreStore {
             this.saveScores(0, 0, 0, 34, this.blankGrid, 8, 4);
          }
       } catch (Exception e) {
-         ;
       }
 
    }
@@ -69,7 +68,7 @@ public final class ScoreStore {
             }
          }
       } catch (Exception e) {
-         System.out.println(new StringBuffer().append("insert").append(e).toString());
+         System.out.println("insert" + e);
       }
 
    }
@@ -88,7 +87,7 @@ public final class ScoreStore {
             }
          }
       } catch (Exception e) {
-         System.out.println(new StringBuffer().append("retriveScore ").append(e).toString());
+         System.out.println("retriveScore " + e);
       }
 
    }
