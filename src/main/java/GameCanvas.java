@@ -27,8 +27,8 @@ public final class GameCanvas extends Canvas implements Runnable {
     public boolean running;
     // UI screen state constants
     private static final byte IN_MATCH = -1;
-    private static final byte SPLASH_MENU = 1;
-    private static final byte MAIN_MENU = 2;
+    static final byte SPLASH_MENU = 1;
+    static final byte MAIN_MENU = 2;
     private static final byte WORLD_CUP_MENU = 3;
     private static final byte CONTROLS_MENU = 4;
     private static final byte HELP_MENU = 5;
@@ -41,7 +41,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     private static final byte LOAD_GAME = 11;
     private static final byte START_GAME = 12;
     private static final byte POINTS_TABLE = 13;
-    private static final byte RESULT_SCREEN = 20;
+    static final byte RESULT_SCREEN = 20;
     PitchRenderer pitchRenderer;
     DeliveryRenderer deliveryRenderer;
     MenuScreens game;

@@ -63,7 +63,7 @@ final class MatchState {
             this.canvas.game.loadStandings();
             // At matchIndex 3, 9 and 10 the screen change is left to the round checks below.
             if(this.canvas.game.matchIndex != 3 && this.canvas.game.matchIndex != 9 && this.canvas.game.matchIndex != 10) {
-               this.canvas.screenState = 20;
+               this.canvas.screenState = GameCanvas.RESULT_SCREEN;
             }
          } else if(this.battingFirst && (oversPlayed == 50 || wicketsDown == 10)) {
             tossResult = 1;
@@ -72,7 +72,7 @@ final class MatchState {
             this.canvas.game.matchIndex++;
             this.canvas.game.loadStandings();
             if(this.canvas.game.matchIndex != 3 && this.canvas.game.matchIndex != 9 && this.canvas.game.matchIndex != 10) {
-               this.canvas.screenState = 20;
+               this.canvas.screenState = GameCanvas.RESULT_SCREEN;
             }
          }
       } else if(currentRuns <= targetScore && (oversPlayed == 50 || wicketsDown == 10)) {
@@ -82,7 +82,7 @@ final class MatchState {
          this.canvas.game.matchIndex++;
          this.canvas.game.loadStandings();
          if(this.canvas.game.matchIndex != 3 && this.canvas.game.matchIndex != 9 && this.canvas.game.matchIndex != 10) {
-            this.canvas.screenState = 20;
+            this.canvas.screenState = GameCanvas.RESULT_SCREEN;
          }
       }
 
@@ -94,10 +94,10 @@ final class MatchState {
          if(MenuScreens.groupTwoStandings[1][4] == 1 && MenuScreens.groupTwoStandings[1][3] >= 8) {
             this.canvas.game.tablePage = 1;
             this.canvas.copyRecords();
-            this.canvas.screenState = 20;
+            this.canvas.screenState = GameCanvas.RESULT_SCREEN;
          } else if(MenuScreens.groupTwoStandings[1][4] == 1 && MenuScreens.groupTwoStandings[1][3] < 8) {
             this.canvas.game.tablePage = 0;
-            this.canvas.screenState = 20;
+            this.canvas.screenState = GameCanvas.RESULT_SCREEN;
          }
       }
 
@@ -113,13 +113,13 @@ final class MatchState {
                indRow = index;
                this.canvas.game.tablePage = 2;
                this.canvas.copyRecords();
-               this.canvas.screenState = 20;
+               this.canvas.screenState = GameCanvas.RESULT_SCREEN;
                break;
             }
 
             if(fixtures[index][4] == 7 && index >= 4) {
                this.canvas.game.tablePage = 1;
-               this.canvas.screenState = 20;
+               this.canvas.screenState = GameCanvas.RESULT_SCREEN;
                break;
             }
          }
@@ -146,12 +146,12 @@ final class MatchState {
                }
             }
 
-            this.canvas.screenState = 20;
+            this.canvas.screenState = GameCanvas.RESULT_SCREEN;
          }
 
          if(tossResult == 0) {
             this.canvas.game.tablePage = 2;
-            this.canvas.screenState = 20;
+            this.canvas.screenState = GameCanvas.RESULT_SCREEN;
          }
       }
 

@@ -109,13 +109,10 @@ final class MenuScreens {
 		this.screenWidth = GameCanvas.screenWidth;
 		this.screenHeight = GameCanvas.screenHeight;
 
-		Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-		// Size 0 is Font.SIZE_MEDIUM, so bodyFont is medium plain and headingFont medium bold;
-		// titleFont is small bold.
-		bodyFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, 0);
+		bodyFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 		titleFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
 				Font.SIZE_SMALL);
-		headingFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0);
+		headingFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
 	}
 
@@ -760,7 +757,7 @@ final class MenuScreens {
 		if (blinkCounter < 148)
 			blinkCounter = blinkCounter + 4;
 		// The dot count and the exit check run only on a tick, once more than 300 ms have passed
-		// since lastTickMillis. The switch to screenState 1 can therefore land up to one tick
+		// since lastTickMillis. The switch to SPLASH_MENU can therefore land up to one tick
 		// after the 5500 ms mark.
 		if (System.currentTimeMillis() - lastTickMillis > 300) {
 			loadingDots++;
@@ -769,7 +766,7 @@ final class MenuScreens {
 			}
 			lastTickMillis = System.currentTimeMillis();
 			if (System.currentTimeMillis() - loadStartMillis > 5500) {
-				game.screenState = 1;
+				game.screenState = GameCanvas.SPLASH_MENU;
 			}
 		}
 	}
@@ -791,7 +788,7 @@ final class MenuScreens {
 		// Measured from lastTickMillis, which drawLoading last refreshed unless the caller resets
 		// it on entry.
 		if (System.currentTimeMillis() - lastTickMillis > 5000) {
-			game.screenState = 2;
+			game.screenState = GameCanvas.MAIN_MENU;
 		}
 
 	}
@@ -819,8 +816,7 @@ final class MenuScreens {
 		g.setColor(0x00000000);
 		g.fillRect(0, 0, screenWidth, screenHeight);
 		g.drawImage(menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
-		// Same face, style and size as headingFont.
-		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0));
+		g.setFont(headingFont);
 		if (menuSlideNewGame) {
 			// With a step of 50, slideX goes -200, -150, -100, -50 and reaches 0 on the fifth
 			// frame. The check runs before the draw, so this stage never draws its own item at
@@ -1004,7 +1000,7 @@ final class MenuScreens {
 		g.setColor(0x00000000);
 		g.fillRect(0, 0, screenWidth, screenHeight);
 		g.drawImage(menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
-		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0));
+		g.setFont(headingFont);
 		if (cupSlideWorldCup) {
 			if (slideX >= 0) {
 				slideX = -200;
@@ -1347,7 +1343,7 @@ final class MenuScreens {
 		g.setColor(0x00000000);
 		g.fillRect(0, 0, screenWidth, screenHeight);
 		g.drawImage(menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
-		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0));
+		g.setFont(headingFont);
 		if (tableSlideFirst) {
 			if (slideX >= 0) {
 				slideX = -200;
@@ -1467,7 +1463,7 @@ final class MenuScreens {
 		g.setColor(0x00000000);
 		g.fillRect(0, 0, screenWidth, screenHeight);
 		g.drawImage(menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
-		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, 0));
+		g.setFont(headingFont);
 		if (tableSlideFirst) {
 			if (slideX >= 0) {
 				slideX = -200;
