@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 public class Cricket extends MIDlet {
@@ -14,7 +13,7 @@ public class Cricket extends MIDlet {
    }
 
    public final void destroyApp(boolean unconditional) {
-      this.display.setCurrent((Displayable)null);
+      this.display.setCurrent(null);
       this.canvas.running = false;
    }
 

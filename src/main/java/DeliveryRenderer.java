@@ -233,16 +233,16 @@ public final class DeliveryRenderer {
 	}
 	
 	/**
-	 * Moves the ball r pixels from (xf, yi) toward (xb, yb) along the major axis, using a slope
-	 * scaled by 100 to stay in integers. Results go to ballX, ballY and shadowY.
+	 * Moves the ball step pixels from (fromX, fromY) toward (toX, toY) along the major axis, using
+	 * a slope scaled by 100 to stay in integers. Results go to ballX, ballY and shadowY.
 	 */
-	private static void moveBallTowards(int xf, int yi, int xb, int yb, int r) {
-		dx   = xb - xf;
-		dy   = yb - yi;
-		absDx = Math.abs(xb - xf);
-		absDy = Math.abs(yb - yi);
-		int Y = 0;
-		int X = 0;
+	private static void moveBallTowards(int fromX, int fromY, int toX, int toY, int step) {
+		dx   = toX - fromX;
+		dy   = toY - fromY;
+		absDx = Math.abs(toX - fromX);
+		absDy = Math.abs(toY - fromY);
+		int newY = 0;
+		int newX = 0;
 		
 		// A zero dx would divide by zero in the slope below.
 		if(dx == 0)
@@ -253,30 +253,30 @@ public final class DeliveryRenderer {
 		
 		// With absDy >= absDx the slope magnitude is at least 100, so slope/100 is never zero
 		// here. Example: from (95,150) toward (110,100), slope = -5000/15 = -333 and slope/100 =
-		// -3. The new point is Y = 145, X = 95 - 5/(-3) = 96.
+		// -3. The new point is newY = 145, newX = 95 - 5/(-3) = 96.
 		if (dx >= 0) {
 			if (absDy >= absDx) {
-				Y = yi - r;
-				X = xf - r / (slope/100);
+				newY = fromY - step;
+				newX = fromX - step / (slope/100);
 			}
 			else {
-				X = xf + r;
-				Y = yi + (r * slope) / 100;
+				newX = fromX + step;
+				newY = fromY + (step * slope) / 100;
 			}
 		}
 		else {
 			if (absDy >= absDx) {
-				Y = yi - r;
-				X = xf - r / (slope/100);
+				newY = fromY - step;
+				newX = fromX - step / (slope/100);
 			}
 			else {
-				X = xf - r;
-				Y = yi - (r * slope) / 100;
+				newX = fromX - step;
+				newY = fromY - (step * slope) / 100;
 			}
 		}
 		
-		ballX = X;
-		ballY = Y;
+		ballX = newX;
+		ballY = newY;
 		// Above the target the shadow starts 15 px below the ball and closes by 1 px per step. At
 		// targetY it meets the ball as the pitch point, then it rises 4 px per frame, or 5 in
 		// field zone 140.

@@ -66,8 +66,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         scores = new MatchState(this);
         save = new ScoreStore();
         running = true;
-        Thread gameThread = new Thread(this);
-        gameThread.start();
+        new Thread(this).start();
         // Initialize timing
         game.lastTickMillis = System.currentTimeMillis();
         game.loadStartMillis = System.currentTimeMillis();
@@ -797,8 +796,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     // Called when app returns from background
     protected final void showNotify() {
 
-        Thread resumeThread = new Thread();
-        resumeThread.start();
+        new Thread().start();
     }
 
     // Called when app goes to background

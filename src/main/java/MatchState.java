@@ -44,8 +44,7 @@ final class MatchState {
     * throw ArithmeticException.
     */
    public final int randomInt(int min, int max) {
-      int abs;
-      return (abs = Math.abs(this.random.nextInt())) % (max - min) + min;
+      return Math.abs(this.random.nextInt()) % (max - min) + min;
    }
 
    /**
