@@ -1159,8 +1159,7 @@ public final class DeliveryRenderer {
 				graphics.drawString(""+strikerRuns+"("+strikerBalls+")", 150, 90, Graphics.LEFT|Graphics.TOP);
 				graphics.drawString(""+(nonStrikerRuns+1)+"("+(nonStrikerBalls+1)+")", 150, 110, Graphics.LEFT|Graphics.TOP);
 			}
-			// The first figure gets this delivery's runs added and the second gets +1 on a
-			// dismissal, in the same order as the fields are named here.
+			// Runs get this delivery's runs added, and wickets get +1 on a dismissal.
 			graphics.drawString("Score : "+(MatchState.currentRuns+1)+"/"+MatchState.wicketsDown, 50, 130, Graphics.LEFT|Graphics.TOP);
 		}
 		else if(deliveryOutcome == 4) {
@@ -1225,7 +1224,7 @@ public final class DeliveryRenderer {
 				onStrike = true;
 		}
 		
-		// The per-delivery flags and positions are reset after the MenuOverlay update.
+		// The per-delivery flags and positions are reset after the PitchRenderer update.
 		canvas.pitchRenderer.advanceBall();
 		fieldImage = null;
 		
@@ -1289,7 +1288,7 @@ public final class DeliveryRenderer {
 	
 	/**
 	 * Restores every shared field and all timers. It also drops cached fielder, walk and
-	 * MenuOverlay images, so they load again on next use.
+	 * PitchRenderer images, so they load again on next use.
 	 */
 	public final void resetAll() {
 		ballX = 95;
@@ -1353,7 +1352,7 @@ public final class DeliveryRenderer {
 		fieldImage = null;
 		batWalkImage = null;
 		
-		//MenuOverlay images
+		//PitchRenderer images
 		canvas.pitchRenderer.screenImage = null;
 		canvas.pitchRenderer.crowdImage = null;
 		canvas.pitchRenderer.fourSixImage = null;
